@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface DrawCallback extends CallbackBase {
+    void reset();
+    void onDraw(DrawTarget target, DrawInfo drawInfo);
+}

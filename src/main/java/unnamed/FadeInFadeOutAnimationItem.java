@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class FadeInFadeOutAnimationItem {
+    public final Object key;
+    public final StateSaverKeyType transition;
+
+    public FadeInFadeOutAnimationItem(ContentKey key, StateSaverKeyType transition) {
+        this.key = key;
+        this.transition = transition;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof FadeInFadeOutAnimationItem)) {
+            return false;
+        }
+        FadeInFadeOutAnimationItem other = (FadeInFadeOutAnimationItem) obj;
+        // Keys compare by value and may be null. Transitions compare by identity.
+        return ComposeUtils.areEqual(this.key, other.key) && this.transition == other.transition;
+    }
+
+    @Override
+    public final int hashCode() {
+        Object obj = this.key;
+        // A null key hashes as 0, matching equals. transition must be non-null, or this throws.
+        return this.transition.hashCode() + ((obj == null ? 0 : obj.hashCode()) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "FadeInFadeOutAnimationItem(key=" + this.key + ", transition=" + this.transition + ')';
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface SizeProvider {
+    float getSizeFactor();
+    long getDuration();
+
+    UiElement getTextStyle();
+}
