@@ -977,7 +977,7 @@ public abstract class ComposeUtils {
         }
     }
 
-    public static long colorFromResource(Context context, int colorRes) {
+    public static long resolveColor(Context context, int colorRes) {
         return UiHelpers.colorFromArgb(context.getResources().getColor(colorRes, context.getTheme()));
     }
 
@@ -2182,6 +2182,50 @@ public abstract class ComposeUtils {
             faces.add(((StickerEntry) entry).face);
         }
         return faces;
+    }
+
+    /**
+     * The recorded times in a row, each after a sized box that is green at or under the
+     * threshold and red above it. ListUpdateAction is its restart block.
+     */
+    public static void TimeColorRow(List items, float threshold, ComposerRef composer, int changed) {
+        composer.startRestartGroup(-1340221063);
+        Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
+        float density = context == null ? 1.0F : context.getResources().getDisplayMetrics().density;
+        // The boxes see the screen's height as their bound, as a BoxWithConstraints at the top would.
+        int maxHeight = context == null ? ConstraintsUtil.INFINITY : (int) (context.getResources().getConfiguration().screenHeightDp * density);
+        ConstraintsScope constraints = new ConstraintsScope(px -> px / density, ConstraintsUtil.pack(ConstraintsUtil.INFINITY, maxHeight));
+        composer.beginNode("TimeColorRow", FILL_WIDTH);
+        composer.startReplaceGroup(-1340221064);
+        for (Object item : items) {
+            long millis = ((Number) item).longValue();
+            long color = UiHelpers.colorFromArgbLong(millis <= threshold ? 0xFF43A047L : 0xFFD32F2FL);
+            new RenderLambda(new ContentHolder(color), (byte) 4).invoke(constraints, composer, 0);
+            UiFactory.text(TimeFormat.formatMillis(millis), composer);
+        }
+        composer.end(false);
+        composer.end(true);
+        RecomposeScopeRef scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ListUpdateAction(items, threshold, changed);
+        }
+    }
+
+    // A box of the given size; shape (defaults bit 2) is a rectangle unless given.
+    public static void renderBox(UiModifier modifier, Object shape, float size, ComposerRef composer, int changed, int defaults) {
+        Object boxShape = (defaults & 2) != 0 || shape == null ? UiFactory.RECTANGLE : shape;
+        composer.emit("Box", null, null, Arrangements.clip(size(modifier, size), boxShape));
+    }
+
+    // An item as the modifier of its box: a modifier as is, a packed colour as its background.
+    public static UiModifier toModifier(Object item) {
+        if (item instanceof UiModifier) {
+            return (UiModifier) item;
+        }
+        if (item instanceof Long) {
+            return UiFactory.background(EmptyModifier.INSTANCE, (Long) item, UiFactory.RECTANGLE);
+        }
+        return EmptyModifier.INSTANCE;
     }
 
     public static final UiModifier offset(float x, float y) {

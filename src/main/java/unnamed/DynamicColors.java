@@ -69,7 +69,7 @@ public abstract class DynamicColors {
         boolean useDarkTheme,
         boolean dynamicColor,
         StateSaverKeyType configOverrides,
-        UiComposer composer,
+        ComposerRef composer,
         int changed
     ) {
         composer.startRestartGroup(1001266191);
@@ -393,17 +393,17 @@ public abstract class DynamicColors {
 
                 // Closes the replace group opened for the dynamic path, on both the dark and light
                 // branches.
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 if (useDarkTheme) {
                     // An empty group is still opened and closed, so this path keeps the same group
                     // structure as the dynamic one.
                     composer.startReplaceGroup(144164254);
-                    composer.endGroup(false);
+                    composer.end(false);
                     schemeToUse = DARK_SCHEME;
                 } else {
                     composer.startReplaceGroup(144165279);
-                    composer.endGroup(false);
+                    composer.end(false);
                     schemeToUse = LIGHT_SCHEME;
                 }
             }
@@ -415,7 +415,7 @@ public abstract class DynamicColors {
             composer.skipToGroupEnd();
         }
 
-        RestartScope endCaptureOperations = composer.endRestartGroup();
+        RecomposeScopeRef endCaptureOperations = composer.endRestartGroup();
         if (endCaptureOperations != null) {
             // The restart block re-runs AppTheme with the values held now. These include any
             // overwritten by the defaults step, and the caller's changed bits rather than the

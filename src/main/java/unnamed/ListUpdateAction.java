@@ -16,7 +16,7 @@ public final class ListUpdateAction implements BinaryFunction {
 
     @Override
     public final Object invoke(Object scope, Object obj) {
-        ComposeContext context = (ComposeContext) scope;
+        ComposerRef context = (ComposerRef) scope;
         // Forces the low bit on before the flags are updated. For example, a maxCount of 4 is
         // passed on as 5.
         int flags = this.maxCount | 1;

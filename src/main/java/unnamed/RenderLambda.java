@@ -34,27 +34,27 @@ public final class RenderLambda implements TriFunction {
             case 0:
                 SolveStats stats = (SolveStats) captured;
                 ColumnArea data = (ColumnArea) first;
-                UiComposer composer = (UiComposer) second;
+                ComposerRef composer = (ComposerRef) second;
                 int intValue = (Integer) third;
                 data.getClass();
                 if (composer.shouldExecute(1 & intValue, (intValue & 17) != 16)) {
-                    UiModifier padded = ComposeUtils.padAllSides(ComposeUtils.HorizontalOverscroll, 16.0f);
-                    MeasureRule runestoneBackdrop = ColumnPolicies.measureRule(new SpacedArrangement(14.0f, new ArrangementAlignment((byte) 0)), UiConstants.HORIZONTAL_ALIGNMENT, composer, 6);
+                    UiModifier padded = ComposeUtils.paddingAll(ComposeUtils.FILL_WIDTH, 16.0f);
+                    ColumnPolicy runestoneBackdrop = ColumnPolicies.create(new SpacedArrangement(14.0f, new ArrangementAlignment((byte) 0)), UiConstants.HORIZONTAL_ALIGNMENT, composer, 6);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap locals = composer.currentLocals();
-                    UiModifier modifier = UiElement.materialize(composer, padded);
+                    UiModifier modifier = CoreStatics.materializeModifier(composer, padded);
                     // A node is opened before its setters run: created on first composition,
                     // reused afterwards. The endGroup call below closes it.
-                    composer.startNode();
+                    composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode();
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(UiConstants.SET_MEASURE_RULE, composer, runestoneBackdrop);
+                    NodeUpdater.set(UiConstants.SET_MEASURE_POLICY, composer, runestoneBackdrop);
                     NodeUpdater.set(UiConstants.SET_LOCALS, composer, locals);
                     NodeUpdater.set(UiConstants.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
-                    NodeUpdater.flush(composer);
+                    NodeUpdater.updateKeyHash(composer);
                     NodeUpdater.set(UiConstants.SET_MODIFIER, composer, modifier);
                     List headers = UiHelpers.asList("Best", "Worst", "Mean");
                     Number bestTime = stats.best;
@@ -83,7 +83,7 @@ public final class RenderLambda implements TriFunction {
                     List bestValues = UiHelpers.asList(bestAo5Str,
                             bestAo12 != null ? TimeFormat.formatMillis(bestAo12.longValue()) : "—");
                     UiHelpers.statRow(bestHeaders, bestValues, composer, 6);
-                    composer.endGroup(true);
+                    composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -106,7 +106,7 @@ public final class RenderLambda implements TriFunction {
             default:
                 ContentHolder content = (ContentHolder) captured;
                 ConstraintsScope insets = (ConstraintsScope) first;
-                UiComposer boxComposer = (UiComposer) second;
+                ComposerRef boxComposer = (ComposerRef) second;
                 int changedFlags = (Integer) third;
                 insets.getClass();
                 // When neither bit of 6 is set, the caller gave no change info, so the composer is

@@ -1,0 +1,19 @@
+package unnamed;
+
+// The top bar: the section header over the selected section.
+public final class TopBarLambda implements BinaryFunction {
+    private final IntStateRef selectedTab;
+
+    public TopBarLambda(IntStateRef selectedTab, byte kind) {
+        this.selectedTab = selectedTab;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        ComposeUtils.header(selectedTab.getIntValue(), v -> {
+            selectedTab.setIntValue((Integer) v);
+            return UnitResult.INSTANCE;
+        }, (ComposerRef) composer, 0);
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for a boxed boolean sentinel (kotlinx atomic boolean-like flag).
+package unnamed;
+
+public final class BooleanFlag {
+    public boolean value;
+
+    public BooleanFlag(boolean value) {
+        this.value = value;
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(value);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for kotlin.coroutines.Continuation: resumed with a step's result.
+package unnamed;
+
+public interface ContinuationRef {
+    void resumeWith(Object result);
+}

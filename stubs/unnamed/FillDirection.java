@@ -1,0 +1,4 @@
+// Stand-in for Compose's fill Direction: which axes fillMax* fills.
+package unnamed;
+
+public enum FillDirection { Vertical, Horizontal, Both }

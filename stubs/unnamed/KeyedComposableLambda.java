@@ -1,0 +1,32 @@
+// Stand-in for Compose's ComposableLambdaImpl: runs its block inside a group keyed by the lambda's key.
+package unnamed;
+
+public final class KeyedComposableLambda implements BinaryFunction, TriFunction, StateSaverKeyType {
+    public final int key;
+    public final boolean tracked;
+    public Object block;
+
+    public KeyedComposableLambda(int key, boolean tracked, Object block) {
+        this.key = key;
+        this.tracked = tracked;
+        this.block = block;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        ComposerRef c = (ComposerRef) composer;
+        c.startReplaceGroup(key);
+        Object r = ((BinaryFunction) block).invoke(composer, changed);
+        c.end(false);
+        return r;
+    }
+
+    @Override
+    public Object invoke(Object arg, Object composer, Object changed) {
+        ComposerRef c = (ComposerRef) composer;
+        c.startReplaceGroup(key);
+        Object r = ((TriFunction) block).invoke(arg, composer, changed);
+        c.end(false);
+        return r;
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for Compose's LinearFontScaleConverter: dp = sp * fontScale.
+package unnamed;
+
+public final class LinearScaleConverter implements ScaleConverter {
+    public final float fontScale;
+
+    public LinearScaleConverter(float fontScale) {
+        this.fontScale = fontScale;
+    }
+
+    @Override
+    public float convertSpToDp(float sp) {
+        return sp * fontScale;
+    }
+
+    @Override
+    public float convertDpToSp(float dp) {
+        return dp / fontScale;
+    }
+
+    @Override
+    public String toString() {
+        return "LinearScaleConverter(" + fontScale + ")";
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for kotlinx.coroutines.flow.StateFlow: a flow with a current value.
+package unnamed;
+
+public interface StateFlowRef extends FlowRef {
+    Object getValue();
+}

@@ -1,0 +1,5 @@
+// Stand-in for a source of a string set (the type toStringArray takes).
+package unnamed;
+
+public interface StringSetSource {
+}

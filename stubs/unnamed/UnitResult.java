@@ -1,0 +1,14 @@
+// Stand-in for kotlin.Unit: the one Unit value (VoidResult and UnitValue are its twin names).
+package unnamed;
+
+public class UnitResult {
+    public static final UnitResult INSTANCE = new UnitResult();
+
+    UnitResult() {
+    }
+
+    @Override
+    public String toString() {
+        return "kotlin.Unit";
+    }
+}
