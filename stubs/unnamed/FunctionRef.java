@@ -30,9 +30,9 @@ public class FunctionRef {
                 Class c = owner != null ? owner : receiver.getClass();
                 for (; c != null && method == null; c = c.getSuperclass()) {
                     for (Method m : c.getDeclaredMethods()) {
-                        if (m.getName().equals(name) && m.getParameterCount() == args.length) {
+                        if (m.getName().equals(name) && m.getParameterCount() == args.length
+                                && (method == null || signature.equals(descriptor(m)))) {
                             method = m;
-                            break;
                         }
                     }
                 }
@@ -51,6 +51,19 @@ public class FunctionRef {
             if (t instanceof Error) throw (Error) t;
             throw new IllegalStateException(t);
         }
+    }
+
+    // JVM descriptor, e.g. "add(Ljava/lang/Object;)Z", to pick among overloads.
+    private static String descriptor(Method m) {
+        StringBuilder b = new StringBuilder(m.getName()).append('(');
+        for (Class<?> p : m.getParameterTypes()) b.append(type(p));
+        return b.append(')').append(type(m.getReturnType())).toString();
+    }
+
+    private static String type(Class<?> c) {
+        if (c.isArray()) return c.getName().replace('.', '/');
+        if (!c.isPrimitive()) return "L" + c.getName().replace('.', '/') + ";";
+        return c == void.class ? "V" : c == boolean.class ? "Z" : c == long.class ? "J" : String.valueOf(Character.toUpperCase(c.getName().charAt(0)));
     }
 
     @Override

@@ -12,6 +12,7 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         viewModel = new TimerViewModel();
+        viewModel.context = this;
         hostView = new HostView(this);
         setContentView(hostView);
         KeyedComposableLambda screen = new KeyedComposableLambda(-1180474514, false, (BinaryFunction) (composer, changed) -> {

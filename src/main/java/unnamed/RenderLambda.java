@@ -44,7 +44,7 @@ public final class RenderLambda implements TriFunction {
                     LocalsMap locals = composer.currentLocals();
                     UiModifier modifier = CoreStatics.materializeModifier(composer, padded);
                     // A node is opened before its setters run: created on first composition,
-                    // reused afterwards. The endGroup call below closes it.
+                    // reused afterwards. The end call below closes it.
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode();

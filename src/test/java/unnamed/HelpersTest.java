@@ -61,14 +61,6 @@ public class HelpersTest {
         public void dispose() {
             count[0]++;
         }
-
-        @Override
-        public void onClear() {
-        }
-
-        @Override
-        public void onRelease() {
-        }
     }
 
     // Coroutine and flow helpers: completedValue, distinctFlow, boxValue.

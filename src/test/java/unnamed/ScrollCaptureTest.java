@@ -38,7 +38,9 @@ public class ScrollCaptureTest {
 
     ScrollCaptureRequester capture() {
         ScrollCaptureRequester requester = new ScrollCaptureRequester();
-        requester.requestScrollCapture(new HostView(RuntimeEnvironment.getApplication()), () -> root, null, t -> targets.add((ScrollCaptureTarget) t));
+        HostView view = new HostView(RuntimeEnvironment.getApplication());
+        view.layout(0, 0, 400, 800); // the target clips its scroll bounds to the view
+        requester.requestScrollCapture(view, () -> root, null, t -> targets.add((ScrollCaptureTarget) t));
         return requester;
     }
 
