@@ -29,11 +29,6 @@ public final class TimerViewModel {
         return Scramble.random(random, 20).toString();
     }
 
-    // Shows a scramble the user typed or chose instead of the generated one.
-    public void useScramble(String scramble) {
-        set(state().withScramble(scramble));
-    }
-
     // The start/stop tap: starts when idle; when running records the solve and deals a new scramble.
     public void toggleTimer() {
         TimerUiState s = state();

@@ -45,11 +45,11 @@ public class ScrambleTest {
         Screen s = new Screen();
         LayoutTreeNode timer = s.kind("Timer");
         assertTrue(Screen.texts(timer).contains(s.state().scramble));
-        s.activity.viewModel.useScramble("R");
+        s.activity.viewModel.uiState.setValue(s.state().withScramble("R"));
         s.idle();
         // net order on screen: U, then L F R B, then D
         assertEquals("WWGWWGWWG" + "OOOOOOOOO" + "GGYGGYGGY" + "RRRRRRRRR" + "WBBWBBWBB" + "YYBYYBYYB", Screen.stickers(s.kind("Timer")));
-        s.activity.viewModel.useScramble("X Y");
+        s.activity.viewModel.uiState.setValue(s.state().withScramble("X Y"));
         s.idle();
         assertEquals("WWWWWWWWW" + "OOOOOOOOO" + "GGGGGGGGG" + "RRRRRRRRR" + "BBBBBBBBB" + "YYYYYYYYY", Screen.stickers(s.kind("Timer")));
     }
