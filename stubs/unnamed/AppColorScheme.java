@@ -75,11 +75,4 @@ public class AppColorScheme extends ColorSchemeRef {
         if (i < 0) throw new IllegalArgumentException("no colour role " + name);
         return roles[i];
     }
-
-    @Override
-    public String toString() {
-        StringBuilder sb = new StringBuilder("AppColorScheme(");
-        for (int i = 0; i < 48; i++) sb.append(i == 0 ? "" : ", ").append(ROLES[i]).append('=').append(ColorUtil.hex(roles[i]));
-        return sb.append(')').toString();
-    }
 }

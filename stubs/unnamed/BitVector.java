@@ -271,8 +271,5 @@ public final class BitVector {
             }
             c++;
         }
-        if (c != symToRaw.length) {
-            throw new IllegalStateException("classes " + c);
-        }
     }
 }

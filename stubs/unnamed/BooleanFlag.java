@@ -7,9 +7,4 @@ public final class BooleanFlag {
     public BooleanFlag(boolean value) {
         this.value = value;
     }
-
-    @Override
-    public String toString() {
-        return String.valueOf(value);
-    }
 }

@@ -12,9 +12,4 @@ public final class Cam16Color {
         this.astar = astar;
         this.bstar = bstar;
     }
-
-    @Override
-    public String toString() {
-        return "Cam16(h=" + hue + ", C=" + chroma + ", J=" + j + ", J*=" + jstar + ", a*=" + astar + ", b*=" + bstar + ")";
-    }
 }

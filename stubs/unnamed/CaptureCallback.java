@@ -8,18 +8,14 @@ import android.view.ScrollCaptureSession;
 import java.util.function.Consumer;
 
 public final class CaptureCallback implements ScrollCaptureCallback {
-    public final SemanticsNodeRef node;
     public final IntBounds viewport;
     public final TaskScope scope;
     public final ScrollCaptureRequester requester;
-    public final HostView view;
 
     public CaptureCallback(SemanticsNodeRef node, IntBounds viewport, TaskScope scope, ScrollCaptureRequester requester, HostView view) {
-        this.node = node;
         this.viewport = viewport;
         this.scope = scope;
         this.requester = requester;
-        this.view = view;
     }
 
     @Override

@@ -14,13 +14,11 @@ public final class CollectionUtils {
         return out;
     }
 
+    // The only caller keeps partial windows.
     public static ArrayList windowed(List list, int size, int step, boolean partialWindows) {
-        if (size <= 0 || step <= 0) throw new IllegalArgumentException("size " + size + " and step " + step + " must be greater than zero.");
         ArrayList out = new ArrayList();
         for (int i = 0; i < list.size(); i += step) {
-            int end = Math.min(i + size, list.size());
-            if (end - i < size && !partialWindows) break;
-            out.add(new ArrayList(list.subList(i, end)));
+            out.add(new ArrayList(list.subList(i, Math.min(i + size, list.size()))));
         }
         return out;
     }

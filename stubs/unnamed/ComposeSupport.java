@@ -52,13 +52,11 @@ public final class ComposeSupport {
             KeyedComposableLambda dismissButton, KeyedComposableLambda title, KeyedComposableLambda text, Object shape,
             long containerColor, long iconContentColor, long titleContentColor, long textContentColor, Object properties,
             ComposerRef composer, int changed) {
-        long bg = containerColor != 0L ? containerColor : ThemeColors.resolve("surfaceContainerHigh", composer);
-        UiModifier base = modifier instanceof UiModifier ? (UiModifier) modifier : EmptyModifier.INSTANCE;
-        LayoutTreeNode dialog = composer.beginNode("AlertDialog", UiFactory.background(base, bg, shape == null ? "DialogShape" : shape));
+        // The screen leaves the modifier, shape, colours and properties at their defaults.
+        LayoutTreeNode dialog = composer.beginNode("AlertDialog",
+                UiFactory.background(EmptyModifier.INSTANCE, ThemeColors.resolve("surfaceContainerHigh", composer), "DialogShape"));
         dialog.onClick = onDismissRequest;
-        for (KeyedComposableLambda part : new KeyedComposableLambda[] {title, text, dismissButton, confirmButton}) {
-            if (part != null) part.invoke(composer, 0);
-        }
+        for (KeyedComposableLambda part : new KeyedComposableLambda[] {title, text, dismissButton, confirmButton}) part.invoke(composer, 0);
         composer.end(true);
     }
 }

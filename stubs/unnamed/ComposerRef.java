@@ -110,7 +110,7 @@ public class ComposerRef extends CompositionContextRef {
         return f;
     }
 
-    public void startRestartGroup(int key) { push(key, false); top().scope = new RecomposeScopeRef(this); }
+    public void startRestartGroup(int key) { push(key, false); top().scope = new RecomposeScopeRef(); }
     public RecomposeScopeRef endRestartGroup() { return pop().scope; }
     public void startReplaceGroup(int key) { push(key, false); }
     public void startDefaults() { push(-127, false); }

@@ -2,12 +2,7 @@
 package unnamed;
 
 public final class CoroutineMarkers {
-    public static final Object COROUTINE_SUSPENDED = new Object() {
-        @Override
-        public String toString() {
-            return "COROUTINE_SUSPENDED";
-        }
-    };
+    public static final Object COROUTINE_SUSPENDED = new Object();
 
     private CoroutineMarkers() {
     }

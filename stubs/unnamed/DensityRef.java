@@ -1,7 +1,7 @@
 // Stand-in for Compose's Density(density, fontScale, FontScaleConverter).
 package unnamed;
 
-public final class DensityRef implements ScreenDensity {
+public final class DensityRef {
     public final float density, fontScale;
     public final ScaleConverter converter;
 
@@ -9,23 +9,5 @@ public final class DensityRef implements ScreenDensity {
         this.density = density;
         this.fontScale = fontScale;
         this.converter = converter;
-    }
-
-    @Override
-    public float toDpValue(int px) {
-        return px / density;
-    }
-
-    public float toPx(float dp) {
-        return dp * density;
-    }
-
-    public float spToPx(float sp) {
-        return converter.convertSpToDp(sp) * density;
-    }
-
-    @Override
-    public String toString() {
-        return "Density(density=" + density + ", fontScale=" + fontScale + ", converter=" + converter + ")";
     }
 }

@@ -9,11 +9,6 @@ public final class FixedCornerSize implements CornerSize4.Corner {
     }
 
     @Override
-    public float toPx(float width, float height, float density) {
-        return size * density;
-    }
-
-    @Override
     public String toString() {
         return size + ".dp";
     }

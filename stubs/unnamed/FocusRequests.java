@@ -2,16 +2,9 @@
 package unnamed;
 
 public final class FocusRequests {
-    public static final FocusRequests DEFAULT = new FocusRequests("Default");
-    public static final FocusRequests CANCEL = new FocusRequests("Cancel");
-    private final String name;
+    public static final FocusRequests DEFAULT = new FocusRequests();
+    public static final FocusRequests CANCEL = new FocusRequests();
 
-    private FocusRequests(String name) {
-        this.name = name;
-    }
-
-    @Override
-    public String toString() {
-        return name;
+    private FocusRequests() {
     }
 }

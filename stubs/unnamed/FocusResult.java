@@ -2,5 +2,5 @@
 package unnamed;
 
 public enum FocusResult {
-    None, Cancelled, Redirected, RedirectCancelled
+    None, Cancelled, Redirected
 }

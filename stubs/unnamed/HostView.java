@@ -13,7 +13,6 @@ public class HostView extends ViewGroup {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private BinaryFunction content;
     private boolean pending;
-    public int passes;
 
     public HostView(Context context) {
         super(context);
@@ -40,7 +39,6 @@ public class HostView extends ViewGroup {
 
     public void recompose() {
         if (content == null) return;
-        passes++;
         composer.compose((c, changed) -> {
             composer.provide(AndroidLocals.CONTEXT, getContext(), () ->
                     composer.provide(AndroidLocals.CONFIGURATION, getResources().getConfiguration(), () -> content.invoke(c, changed)));

@@ -20,9 +20,5 @@ public final class InsetsAnim {
         public long durationMillis() {
             return animation.getDurationMillis();
         }
-
-        public int typeMask() {
-            return animation.getTypeMask();
-        }
     }
 }

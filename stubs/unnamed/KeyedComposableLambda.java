@@ -3,12 +3,10 @@ package unnamed;
 
 public final class KeyedComposableLambda implements BinaryFunction, TriFunction, StateSaverKeyType {
     public final int key;
-    public final boolean tracked;
     public Object block;
 
     public KeyedComposableLambda(int key, boolean tracked, Object block) {
         this.key = key;
-        this.tracked = tracked;
         this.block = block;
     }
 

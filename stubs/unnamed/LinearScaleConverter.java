@@ -12,14 +12,4 @@ public final class LinearScaleConverter implements ScaleConverter {
     public float convertSpToDp(float sp) {
         return sp * fontScale;
     }
-
-    @Override
-    public float convertDpToSp(float dp) {
-        return dp / fontScale;
-    }
-
-    @Override
-    public String toString() {
-        return "LinearScaleConverter(" + fontScale + ")";
-    }
 }

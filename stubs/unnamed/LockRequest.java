@@ -1,10 +1,5 @@
-// Stand-in for a mutex lock request (the waiter RenderLambda(LockImpl, LockRequest) is built for).
+// Stand-in for a mutex lock request (the waiter RenderLambda(LockImpl, LockRequest) is built for; only its type is used).
 package unnamed;
 
 public class LockRequest {
-    public final Object owner;
-
-    public LockRequest(Object owner) {
-        this.owner = owner;
-    }
 }

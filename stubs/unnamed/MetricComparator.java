@@ -14,8 +14,7 @@ public final class MetricComparator implements Comparator<Object> {
     @SuppressWarnings("unchecked")
     public int compare(Object a, Object b) {
         for (CandidateMetric m : metrics) {
-            Comparable x = m.select(a), y = m.select(b);
-            int c = x == y ? 0 : x == null ? -1 : y == null ? 1 : x.compareTo(y);
+            int c = m.select(a).compareTo(m.select(b));
             if (c != 0) {
                 return c;
             }

@@ -23,9 +23,7 @@ public class NodeChainRef {
             next = n;
         }
         head = next;
-        if (layoutNode != null) {
-            layoutNode.nodes = this;
-        }
+        layoutNode.nodes = this;
     }
 
     private void attach(ModifierNodeBase n) {

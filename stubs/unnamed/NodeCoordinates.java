@@ -10,13 +10,6 @@ public class NodeCoordinates implements CoordinatesRef {
         this.layoutNode = layoutNode;
     }
 
-    public void setBounds(int left, int top, int width, int height) {
-        this.left = left;
-        this.top = top;
-        this.width = width;
-        this.height = height;
-    }
-
     public void invalidateLayer() {
         layerInvalidations++;
     }

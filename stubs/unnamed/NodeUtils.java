@@ -10,19 +10,11 @@ public final class NodeUtils {
     }
 
     public static LayoutTreeNode requireLayoutNode(NodeRef node) {
-        LayoutTreeNode layoutNode = ((ModifierNodeBase) node).node.layoutNode;
-        if (layoutNode == null) {
-            throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
-        }
-        return layoutNode;
+        return ((ModifierNodeBase) node).node.layoutNode;
     }
 
     public static NodeCoordinates requireCoordinates(LayoutNodeRef layoutNode) {
-        NodeChainRef nodes = ((LayoutTreeNode) layoutNode).nodes;
-        if (nodes == null) {
-            throw new IllegalStateException("LayoutNode has no coordinates");
-        }
-        return nodes.coordinates;
+        return ((LayoutTreeNode) layoutNode).nodes.coordinates;
     }
 
     public static CoordinatesRef requireCoordinates(NodeRef node) {

@@ -2,11 +2,8 @@
 package unnamed;
 
 public final class NullaryFunctionReference extends FunctionRef implements Action0 {
-    public final byte kind;
-
     public NullaryFunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
         super(arity, receiver, owner, name, signature, flags);
-        this.kind = kind;
     }
 
     @Override

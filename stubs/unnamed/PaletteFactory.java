@@ -4,6 +4,7 @@ package unnamed;
 import android.content.Context;
 import android.graphics.ColorSpace;
 import java.lang.reflect.Field;
+import java.util.Arrays;
 
 public final class PaletteFactory {
     private PaletteFactory() {}
@@ -38,14 +39,12 @@ public final class PaletteFactory {
         }
     }
 
-    // A tone the system lacks is the nearest chromatic system tone of the family with its L* set to the tone.
+    // A tone the system lacks (only neutral ones are asked for) is the system tone Material 3 takes for it
+    // (99, 95 or 90 for light tones, 20 or 10 for dark ones) with its L* set to the tone.
     static int toneArgb(Context context, String family, int tone) throws ReflectiveOperationException {
-        int nearest = 10;
-        for (int t : SYSTEM_TONES) {
-            if (t == tone) return systemColor(context, family, t);
-            if (t > 0 && t < 100 && Math.abs(t - tone) < Math.abs(nearest - tone)) nearest = t;
-        }
-        return withLstar(systemColor(context, family, nearest), tone);
+        if (Arrays.binarySearch(SYSTEM_TONES, tone) >= 0) return systemColor(context, family, tone);
+        int base = tone > 95 ? 99 : tone > 90 ? 95 : tone > 50 ? 90 : tone > 12 ? 20 : 10;
+        return withLstar(systemColor(context, family, base), tone);
     }
 
     static int systemColor(Context context, String family, int tone) throws ReflectiveOperationException {

@@ -10,12 +10,6 @@ public class PermitPool {
         this.available = permits;
     }
 
-    public synchronized boolean tryAcquire() {
-        if (available == 0) return false;
-        available--;
-        return true;
-    }
-
     public synchronized void release() {
         if (available >= permits) throw new IllegalStateException("The number of released permits cannot be greater than " + permits);
         available++;

@@ -1,15 +1,12 @@
 // Stand-in for Compose's (parcelable) SnapshotMutableState: a value whose writes recompose the compositions that read it.
 package unnamed;
 
-import android.os.Parcel;
-import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-public class PolicyState implements MutableStateRef, Parcelable {
-    public static final Parcelable.Creator<Object> CREATOR = new ParcelableStateCreator();
+public class PolicyState implements MutableStateRef {
     public final SnapshotPolicy policy;
     private Object value;
     private final Set<ComposerRef> readers = Collections.newSetFromMap(new WeakHashMap<>());
@@ -31,16 +28,4 @@ public class PolicyState implements MutableStateRef, Parcelable {
         value = v;
         for (ComposerRef c : new ArrayList<>(readers)) c.invalidate();
     }
-
-    @Override
-    public int describeContents() { return 0; }
-
-    @Override
-    public void writeToParcel(Parcel out, int flags) {
-        out.writeValue(value);
-        out.writeInt(policy.code);
-    }
-
-    @Override
-    public String toString() { return "State(" + value + ")"; }
 }

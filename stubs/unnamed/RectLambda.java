@@ -6,19 +6,14 @@ import android.graphics.RectF;
 public final class RectLambda implements Thunk {
     private final RectProvider provider;
     private final CoordinatesRef coordinates;
-    private final byte kind;
 
     public RectLambda(RectProvider provider, CoordinatesRef coordinates, byte kind) {
         this.provider = provider;
         this.coordinates = coordinates;
-        this.kind = kind;
     }
 
     @Override
     public Object invoke() {
-        if (kind != 3) {
-            throw new IllegalStateException("RectLambda kind " + kind);
-        }
         RectF r = provider == null ? null : provider.rect();
         if (r == null && coordinates.isAttached()) {
             r = new RectF(0, 0, coordinates.getWidth(), coordinates.getHeight());

@@ -1,6 +1,5 @@
-// Stand-in for androidx.compose.runtime.saveable.SaveableStateRegistry.Entry.
+// Stand-in for androidx.compose.runtime.saveable.SaveableStateRegistry.Entry (only its type is used).
 package unnamed;
 
 public interface RegistryEntry {
-    void unregister();
 }

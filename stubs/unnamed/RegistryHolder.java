@@ -1,10 +1,5 @@
-// Stand-in for the dispose hook of a disposable saveable-state registry.
+// Stand-in for a disposable saveable-state registry's holder (only its type is used).
 package unnamed;
 
 public class RegistryHolder {
-    public final Runnable onDispose;
-
-    public RegistryHolder(Runnable onDispose) {
-        this.onDispose = onDispose;
-    }
 }

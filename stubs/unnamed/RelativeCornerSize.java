@@ -5,13 +5,7 @@ public final class RelativeCornerSize implements CornerSize4.Corner {
     public final float percent;
 
     public RelativeCornerSize(float percent) {
-        if (percent < 0 || percent > 100) throw new IllegalArgumentException("The percent should be in the range of [0, 100]");
         this.percent = percent;
-    }
-
-    @Override
-    public float toPx(float width, float height, float density) {
-        return Math.min(width, height) * percent / 100f;
     }
 
     @Override

@@ -12,9 +12,4 @@ public final class RoundedCornerInfo {
         this.radius = radius;
         this.center = center;
     }
-
-    @Override
-    public String toString() {
-        return "RoundedCorner(position=" + position + ", radius=" + radius + ", center=" + center + ")";
-    }
 }

@@ -18,10 +18,6 @@ public class SavedStateOwner {
             observers.add(observer);
         }
 
-        public void removeObserver(LifecycleCallback observer) {
-            observers.remove(observer);
-        }
-
         // Moves to the event's state, then tells every observer.
         public void handleEvent(LifecycleEvent event) {
             state = event.targetState();

@@ -1,8 +1,6 @@
-// Stand-in for Compose's FontScaleConverter: sp <-> dp.
+// Stand-in for Compose's FontScaleConverter: sp to dp.
 package unnamed;
 
 public interface ScaleConverter {
     float convertSpToDp(float sp);
-
-    float convertDpToSp(float dp);
 }

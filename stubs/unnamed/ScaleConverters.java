@@ -13,21 +13,6 @@ public final class ScaleConverters {
         if (Build.VERSION.SDK_INT < 34) return null;
         FontScaleConverter c = FontScaleConverter.forScale(fontScale);
         if (c == null) return null;
-        return new ScaleConverter() {
-            @Override
-            public float convertSpToDp(float sp) {
-                return c.convertSpToDp(sp);
-            }
-
-            @Override
-            public float convertDpToSp(float dp) {
-                return c.convertDpToSp(dp);
-            }
-
-            @Override
-            public String toString() {
-                return "FontScaleConverter(" + fontScale + ")";
-            }
-        };
+        return c::convertSpToDp;
     }
 }

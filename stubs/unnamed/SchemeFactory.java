@@ -71,11 +71,6 @@ public final class SchemeFactory {
                 onTertiaryFixedVariant}, defaultsMask0, defaultsMask1);
     }
 
-    // The baseline scheme (every role defaulted).
-    public static AppColorScheme baseline(boolean dark) {
-        return build(dark ? BASELINE_DARK : BASELINE_LIGHT, new long[44], -1, -1);
-    }
-
     // Role i takes the passed colour unless bit i (masks as one 64-bit word) is set; the error roles are never
     // passed. Defaults are Material's: the baseline value, except surfaceTint which defaults to primary.
     static AppColorScheme build(int[] baseline, long[] given, int mask0, int mask1) {

@@ -28,7 +28,6 @@ public final class SizeConstraintElement implements UiModifier {
         boolean w = Float.compare(minWidth, maxWidth) == 0, h = Float.compare(minHeight, maxHeight) == 0;
         if (w && h && !Float.isNaN(minWidth) && !Float.isNaN(minHeight)) return "size(" + minWidth + "x" + minHeight + ")";
         if (w && Float.isNaN(minHeight) && Float.isNaN(maxHeight)) return "width(" + minWidth + ")";
-        if (h && Float.isNaN(minWidth) && Float.isNaN(maxWidth)) return "height(" + minHeight + ")";
         return "sizeIn(" + minWidth + ".." + maxWidth + "x" + minHeight + ".." + maxHeight + ")";
     }
 }

@@ -2,11 +2,9 @@
 package unnamed;
 
 public final class StateCollector implements SuspendBlock {
-    public final DispatcherHolder dispatcher;
     public final StateFlowHolder flow;
 
     public StateCollector(DispatcherHolder dispatcher, StateFlowHolder flow, ContinuationRef continuation) {
-        this.dispatcher = dispatcher;
         this.flow = flow;
     }
 

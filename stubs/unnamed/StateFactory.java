@@ -1,4 +1,4 @@
-// Stand-in for Compose's mutableStateOf and Material 3's Scaffold (top bar, content, bottom bar, snackbar host).
+// Stand-in for Compose's mutableStateOf and Material 3's Scaffold (bars, snackbar host, floating action button, content).
 package unnamed;
 
 public final class StateFactory {
@@ -6,19 +6,22 @@ public final class StateFactory {
 
     public static MutableStateRef mutableStateOf(Object initial) { return new PolicyState(initial, SnapshotPolicy.CODE_ONE); }
 
-    // A "Scaffold" node on the theme background holding "TopBar", "BottomBar", "SnackbarSlot" and "Content" nodes.
-    // Content gets the bars' standard heights (64 / 80 dp) as padding when they show anything.
-    public static void scaffold(UiModifier modifier, Object second, KeyedComposableLambda topBar, KeyedComposableLambda snackbarHost,
-            KeyedComposableLambda bottomBar, int fabPosition, long containerColor, long contentColor, Object contentWindowInsets,
-            KeyedComposableLambda content, ComposerRef composer, int changed) {
-        long bg = containerColor != 0L ? containerColor : ThemeColors.resolve("background", composer);
-        composer.beginNode("Scaffold", UiFactory.background(modifier == null ? EmptyModifier.INSTANCE : modifier, bg, UiFactory.RECTANGLE));
+    // Material 3's Scaffold(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, fabPosition, containerColor,
+    // contentColor, contentWindowInsets, content): a "Scaffold" node on the theme background holding "TopBar",
+    // "BottomBar", "SnackbarSlot", "FabSlot" and "Content"; the content is padded by the bars' standard heights
+    // (64 / 80 dp) when they show anything.
+    public static void scaffold(UiModifier modifier, KeyedComposableLambda topBar, KeyedComposableLambda bottomBar,
+            KeyedComposableLambda snackbarHost, KeyedComposableLambda floatingActionButton, int fabPosition, long containerColor,
+            long contentColor, Object contentWindowInsets, KeyedComposableLambda content, ComposerRef composer, int changed) {
+        // The screen leaves the modifier, the colours and the insets at their defaults.
+        composer.beginNode("Scaffold", UiFactory.background(EmptyModifier.INSTANCE, ThemeColors.resolve("background", composer), UiFactory.RECTANGLE));
         LayoutTreeNode top = slot("TopBar", topBar, composer);
         LayoutTreeNode bottom = slot("BottomBar", bottomBar, composer);
         slot("SnackbarSlot", snackbarHost, composer);
+        slot("FabSlot", floatingActionButton, composer);
         PaddingValuesRef padding = new PaddingValuesRef(0f, top.children.isEmpty() ? 0f : 64f, 0f, bottom.children.isEmpty() ? 0f : 80f);
         composer.beginNode("Content", EmptyModifier.INSTANCE);
-        if (content != null) content.invoke(padding, composer, 0);
+        content.invoke(padding, composer, 0);
         composer.end(true);
         composer.end(true);
     }

@@ -7,8 +7,7 @@ public final class Surfaces {
     // Emits a "Surface" node filled with color; the content (a 2-arg composable) is composed inside it.
     public static void surface(UiModifier modifier, Object shape, long color, long contentColor, float tonalElevation,
             float shadowElevation, KeyedComposableLambda content, ComposerRef composer, int changed, int defaults) {
-        UiModifier base = modifier == null ? EmptyModifier.INSTANCE : modifier;
-        composer.beginNode("Surface", UiFactory.background(base, color, shape == null ? UiFactory.RECTANGLE : shape));
+        composer.beginNode("Surface", UiFactory.background(modifier, color, UiFactory.RECTANGLE)); // default shape
         content.invoke(composer, 0);
         composer.end(true);
     }

@@ -5,7 +5,8 @@ public final class ThemeColors {
     private ThemeColors() {}
 
     // Without a provider the baseline light scheme applies, as in Material 3.
-    public static final CompositionLocalRef LOCAL_COLORS = new CompositionLocalRef(SchemeFactory.baseline(false));
+    public static final CompositionLocalRef LOCAL_COLORS = new CompositionLocalRef(
+            SchemeFactory.build(SchemeFactory.BASELINE_LIGHT, new long[44], -1, -1));
 
     // key: a role name of AppColorScheme.ROLES (e.g. UiFactory.SURFACE_COLOR_KEY).
     public static long resolve(Object colorKey, ComposerRef composer) {

@@ -4,16 +4,9 @@ package unnamed;
 public final class TransformPair {
     public final EnterTransformLambda enter;
     public final ExitTransformLambda exit;
-    public final byte kind;
 
     public TransformPair(EnterTransformLambda enter, ExitTransformLambda exit, byte kind) {
         this.enter = enter;
         this.exit = exit;
-        this.kind = kind;
-    }
-
-    @Override
-    public String toString() {
-        return enter + " togetherWith " + exit;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Material/foundation helpers: Text, Button, Modifier.background, RectangleShape, colour-role keys
+// Stand-in for Material/foundation helpers: Text, FloatingActionButton, Modifier.background, RectangleShape, colour-role keys
 // and rememberComposableLambda.
 package unnamed;
 
@@ -18,14 +18,13 @@ public final class UiFactory {
         return modifier.then(new Background(color, shape));
     }
 
-    // Material 3 Button(onClick, modifier, shape, colors(container, content), border, content): a clickable "Button"
-    // node filled with containerColor; content is the 3-arg row-scope block (scope passed as null).
+    // Material 3 FloatingActionButton(onClick, modifier, shape, containerColor, contentColor, elevation, content): a
+    // clickable "Button" node filled with containerColor.
     public static void button(Action0 onClick, UiModifier modifier, Object shape, long containerColor, long contentColor,
-            Object border, KeyedComposableLambda content, ComposerRef composer, int changed) {
-        UiModifier base = modifier == null ? EmptyModifier.INSTANCE : modifier;
-        LayoutTreeNode node = composer.beginNode("Button", background(base, containerColor, shape == null ? "ButtonShape" : shape));
+            Object elevation, KeyedComposableLambda content, ComposerRef composer, int changed) {
+        LayoutTreeNode node = composer.beginNode("Button", background(modifier, containerColor, "FabShape")); // default shape
         node.onClick = onClick;
-        content.invoke(null, composer, 0);
+        content.invoke(composer, 0);
         composer.end(true);
     }
 

@@ -17,12 +17,6 @@ public interface UiModifier {
         return out;
     }
 
-    // The first element of the given class, or null.
-    default <T> T find(Class<T> type) {
-        for (UiModifier m : elements()) if (type.isInstance(m)) return type.cast(m);
-        return null;
-    }
-
     final class Combined implements UiModifier {
         public final UiModifier outer, inner;
 

@@ -2,11 +2,8 @@
 package unnamed;
 
 public final class UnaryFunctionReference extends FunctionRef implements Action1 {
-    public final byte kind;
-
     public UnaryFunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
         super(arity, receiver, owner, name, signature, flags);
-        this.kind = kind;
     }
 
     @Override

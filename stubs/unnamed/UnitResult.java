@@ -4,11 +4,6 @@ package unnamed;
 public class UnitResult {
     public static final UnitResult INSTANCE = new UnitResult();
 
-    UnitResult() {
-    }
-
-    @Override
-    public String toString() {
-        return "kotlin.Unit";
+    private UnitResult() {
     }
 }

@@ -17,35 +17,24 @@ import java.util.Map;
 public class ValueRegistryImpl implements ValueRegistry {
     private final Map<String, List<Object>> restored = new HashMap<>();
     private final LinkedHashMap<String, List<ValueProvider>> providers = new LinkedHashMap<>();
-    private final Action1 canBeSaved;
 
-    // canBeSaved null means "what a Bundle can hold".
-    public ValueRegistryImpl(Map<String, List<Object>> restored, Action1 canBeSaved) {
+    public ValueRegistryImpl(Map<String, List<Object>> restored) {
         if (restored != null) {
-            for (Map.Entry<String, List<Object>> e : restored.entrySet()) restored(e.getKey(), e.getValue());
+            for (Map.Entry<String, List<Object>> e : restored.entrySet()) this.restored.put(e.getKey(), new ArrayList<>(e.getValue()));
         }
-        this.canBeSaved = canBeSaved;
     }
 
-    private void restored(String key, List<Object> values) {
-        this.restored.put(key, new ArrayList<>(values));
-    }
-
+    // What a Bundle can hold.
     @Override
     public boolean canStore(Object value) {
-        if (canBeSaved != null) return Boolean.TRUE.equals(canBeSaved.invoke(value));
         return value == null || value instanceof Serializable || value instanceof Parcelable || value instanceof Binder
                 || value instanceof Size || value instanceof SizeF || value instanceof SparseArray;
     }
 
     @Override
     public RegistryEntry register(String key, ValueProvider provider) {
-        if (key.trim().isEmpty()) throw new IllegalArgumentException("Registered key is empty or blank");
         providers.computeIfAbsent(key, k -> new ArrayList<>()).add(provider);
-        return () -> {
-            List<ValueProvider> list = providers.get(key);
-            if (list != null && list.remove(provider) && list.isEmpty()) providers.remove(key);
-        };
+        return new RegistryEntry() { };
     }
 
     @Override
@@ -53,11 +42,7 @@ public class ValueRegistryImpl implements ValueRegistry {
         LinkedHashMap<String, List<Object>> map = new LinkedHashMap<>(restored);
         for (Map.Entry<String, List<ValueProvider>> e : providers.entrySet()) {
             ArrayList<Object> values = new ArrayList<>();
-            for (ValueProvider p : e.getValue()) {
-                Object v = p.invoke();
-                if (!canStore(v)) throw new IllegalArgumentException(v + " cannot be saved using the current SaveableStateRegistry.");
-                values.add(v);
-            }
+            for (ValueProvider p : e.getValue()) values.add(p.invoke());
             // A lone null value is not saved.
             if (values.size() == 1 && values.get(0) == null) continue;
             map.put(e.getKey(), values);

@@ -1,6 +1,6 @@
 package unnamed;
 
-// The bottom bar: the start/stop toggle; starting brings the timer section forward.
+// The scaffold's floating action button: the start/stop toggle; starting brings the timer section forward.
 public final class BottomBarLambda implements BinaryFunction {
     private final TimerViewModel viewModel;
     private final IntStateRef selectedTab;

@@ -2191,9 +2191,9 @@ public abstract class ComposeUtils {
     public static void TimeColorRow(List items, float threshold, ComposerRef composer, int changed) {
         composer.startRestartGroup(-1340221063);
         Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
-        float density = context == null ? 1.0F : context.getResources().getDisplayMetrics().density;
+        float density = context.getResources().getDisplayMetrics().density;
         // The boxes see the screen's height as their bound, as a BoxWithConstraints at the top would.
-        int maxHeight = context == null ? ConstraintsUtil.INFINITY : (int) (context.getResources().getConfiguration().screenHeightDp * density);
+        int maxHeight = (int) (context.getResources().getConfiguration().screenHeightDp * density);
         ConstraintsScope constraints = new ConstraintsScope(px -> px / density, ConstraintsUtil.pack(ConstraintsUtil.INFINITY, maxHeight));
         composer.beginNode("TimeColorRow", FILL_WIDTH);
         composer.startReplaceGroup(-1340221064);
@@ -2211,21 +2211,14 @@ public abstract class ComposeUtils {
         }
     }
 
-    // A box of the given size; shape (defaults bit 2) is a rectangle unless given.
+    // A box of the given size; its only caller leaves the shape (defaults bit 2) at the default rectangle.
     public static void renderBox(UiModifier modifier, Object shape, float size, ComposerRef composer, int changed, int defaults) {
-        Object boxShape = (defaults & 2) != 0 || shape == null ? UiFactory.RECTANGLE : shape;
-        composer.emit("Box", null, null, Arrangements.clip(size(modifier, size), boxShape));
+        composer.emit("Box", null, null, size(modifier, size));
     }
 
-    // An item as the modifier of its box: a modifier as is, a packed colour as its background.
+    // An item (a packed colour) as the modifier of its box: its background.
     public static UiModifier toModifier(Object item) {
-        if (item instanceof UiModifier) {
-            return (UiModifier) item;
-        }
-        if (item instanceof Long) {
-            return UiFactory.background(EmptyModifier.INSTANCE, (Long) item, UiFactory.RECTANGLE);
-        }
-        return EmptyModifier.INSTANCE;
+        return UiFactory.background(EmptyModifier.INSTANCE, (Long) item, UiFactory.RECTANGLE);
     }
 
     public static final UiModifier offset(float x, float y) {

@@ -16,10 +16,6 @@ public final class IntVector3 {
         return new IntVector3(a.y * z - a.z * y + a.x * dot, a.z * x - a.x * z + a.y * dot, a.x * y - a.y * x + a.z * dot);
     }
 
-    public int dot(IntVector3 o) {
-        return x * o.x + y * o.y + z * o.z;
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof IntVector3 && ((IntVector3) o).x == x && ((IntVector3) o).y == y && ((IntVector3) o).z == z;
@@ -28,10 +24,5 @@ public final class IntVector3 {
     @Override
     public int hashCode() {
         return (x * 31 + y) * 31 + z;
-    }
-
-    @Override
-    public String toString() {
-        return "(" + x + "," + y + "," + z + ")";
     }
 }

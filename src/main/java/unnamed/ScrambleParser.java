@@ -15,7 +15,7 @@ public final class ScrambleParser {
             if (token.length() > 2) return null;
             int face = "UDLRFB".indexOf(token.charAt(0));
             int variant = token.length() == 1 ? 0 : " '2".indexOf(token.charAt(1));
-            if (face < 0 || variant < 1 && token.length() == 2) return null;
+            if (face < 0 || variant < 0) return null;
             moves.add(CubeMove.of(CubeFace.values()[face], variant));
         }
         return new Scramble(moves);

@@ -34,10 +34,9 @@ public final class ScreenContentLambda implements TriFunction {
             pending.clear();
             pending.addAll(times);
         }
-        UiModifier modifier = padding instanceof PaddingSpec ? ComposeUtils.paddingOf(ComposeUtils.FILL_SIZE, (PaddingSpec) padding) : ComposeUtils.FILL_SIZE;
         int section = selectedTab.getIntValue();
-        composer.startReplaceGroup(-1200 - section);
-        composer.beginNode(HeaderLambda.SECTIONS[section], modifier);
+        // each section is a node of its own kind, so its remembered values are its own
+        composer.beginNode(HeaderLambda.SECTIONS[section], ComposeUtils.paddingOf(ComposeUtils.FILL_SIZE, (PaddingSpec) padding));
         if (section == 0) {
             long shown = s.running() ? Math.max(0, now.getLongValue() - ((RunningPhase) s.phase).startedAt) : s.lastMillis;
             UiFactory.text(TimeFormat.formatMillis(shown), composer);
@@ -63,7 +62,6 @@ public final class ScreenContentLambda implements TriFunction {
             new ListUpdateAction(pending, stats.mean == null ? 0 : stats.mean, 0).invoke(composer, 0);
         }
         composer.end(true);
-        composer.end(false);
         return UnitResult.INSTANCE;
     }
 }

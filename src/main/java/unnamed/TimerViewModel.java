@@ -53,11 +53,8 @@ public final class TimerViewModel {
 
     public void finishShare(String text) {
         set(state().withSelection(state().selectedSolve, false));
-        if (context == null) return;
         Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text);
-        Intent chooser = Intent.createChooser(send, null);
-        if (!(context instanceof android.app.Activity)) chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(chooser);
+        context.startActivity(Intent.createChooser(send, null));
     }
 
     public void closeSolveDetails() {

@@ -1,7 +1,7 @@
 package unnamed;
 
 // toggleButton's content: what a tap will do.
-public final class ToggleContentLambda implements TriFunction {
+public final class ToggleContentLambda implements BinaryFunction {
     private final boolean selected;
 
     public ToggleContentLambda(byte kind, boolean selected) {
@@ -9,7 +9,7 @@ public final class ToggleContentLambda implements TriFunction {
     }
 
     @Override
-    public Object invoke(Object rowScope, Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         UiFactory.text(selected ? "Stop" : "Start", (ComposerRef) composer);
         return UnitResult.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-// The top bar: the section header over the selected section.
+// The scaffold's bottom bar: the section header, switching the selected section.
 public final class TopBarLambda implements BinaryFunction {
     private final IntStateRef selectedTab;
 

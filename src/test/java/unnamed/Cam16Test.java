@@ -6,13 +6,9 @@ import org.junit.Test;
 
 public class Cam16Test {
     @Test
-    public void whiteAndBlackLightness() {
+    public void knownValues() {
         assertEquals(100f, ComposeUtils.cam16FromArgb(0xFFFFFFFF).j, 0.1f);
         assertEquals(0f, ComposeUtils.cam16FromArgb(0xFF000000).j, 0f);
-    }
-
-    @Test
-    public void knownRedValues() {
         // Reference CAM16 of sRGB red under the default viewing conditions: J 46.445, C 113.357, h 27.408.
         Cam16Color red = ComposeUtils.cam16FromArgb(0xFFFF0000);
         assertEquals(46.445f, red.j, 0.05f);

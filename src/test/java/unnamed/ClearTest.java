@@ -2,38 +2,44 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ClearTest {
-    static void tap(Screen s, LayoutTreeNode in, String button) {
-        for (LayoutTreeNode b : in.findAll("Button")) {
-            if (button.equals(b.text) || b.children.size() == 1 && button.equals(b.children.get(0).text)) {
+    static void tap(Screen s, String button) {
+        for (LayoutTreeNode b : s.kind("AlertDialog").findAll("Button")) {
+            if (button.equals(b.text)) {
                 b.click();
                 s.idle();
                 return;
             }
         }
-        fail(button + " in\n" + in);
+        fail(button + " in\n" + s.root());
     }
 
     @Test
     public void dismissKeepsConfirmClearsWithSnackbar() {
         Screen s = new Screen();
+        s.click("History");
+        s.click("Clear solves"); // nothing to clear: a snackbar instead of the dialog
+        assertNull(s.kind("AlertDialog"));
+        assertNotNull(s.kind("Snackbar").find("No solves to clear"));
         s.solve(300);
         s.solve(400);
         s.click("History");
         s.click("Clear solves");
-        LayoutTreeNode dialog = s.kind("AlertDialog");
-        assertNotNull(dialog);
-        assertEquals(java.util.List.of("Clear all solves?", "Every recorded time will be deleted."), Screen.texts(dialog));
-        tap(s, dialog, "Cancel");
+        assertEquals(List.of("Clear all solves?", "Every recorded time will be deleted."), Screen.texts(s.kind("AlertDialog")));
+        tap(s, "Cancel");
+        assertNull(s.kind("AlertDialog"));
+        s.click("Clear solves");
+        s.click("Clear all solves?"); // a tap on the dialog outside its buttons: the dismiss request
         assertNull(s.kind("AlertDialog"));
         assertEquals(2, s.state().solves.size());
         s.click("Clear solves");
-        tap(s, s.kind("AlertDialog"), "Clear");
+        tap(s, "Clear");
         assertNull(s.kind("AlertDialog"));
         assertEquals(0, s.state().solves.size());
         assertNull(s.root().find("#1"));

@@ -43,12 +43,9 @@ public class DisplayTest {
         t[0].setTag(lifecycle, "other");
         assertEquals(1, ComposeUtils.tagDepth(t[2], lifecycle));
 
-        CompositionContextRef parent = new CompositionContextRef() {
-        };
         assertNull(ComposeUtils.getCompositionContext(t[1]));
-        t[1].setTag(R.id.androidx_compose_ui_view_compose_view_context, new WeakReference<>(parent));
-        assertSame(parent, ComposeUtils.getCompositionContext(t[1]));
-        t[1].setTag(R.id.androidx_compose_ui_view_compose_view_context, parent);
+        t[1].setTag(R.id.androidx_compose_ui_view_compose_view_context, new CompositionContextRef() {
+        }); // held strongly, not through a WeakReference
         assertNull(ComposeUtils.getCompositionContext(t[1]));
     }
 
@@ -59,15 +56,16 @@ public class DisplayTest {
         ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).create();
         controller.get().setContentView(t[0]);
         controller.start().resume().visible();
+        // the nearer of the two owner tags decides
         t[0].setTag(R.id.view_tree_lifecycle_owner, "owner");
-        t[0].setTag(R.id.view_tree_saved_state_registry_owner, "registry");
-        assertTrue(t[2].isAttachedToWindow());
-        assertSame(t[0], ComposeUtils.findHostView(t[2]));
+        t[1].setTag(R.id.view_tree_saved_state_registry_owner, "registry");
+        assertSame(t[1], ComposeUtils.findHostView(t[2]));
+        // a view holding a composition context on the way up is the host
         CompositionContextRef parent = new CompositionContextRef() {
         };
-        t[1].setTag(R.id.androidx_compose_ui_view_compose_view_context, new WeakReference<>(parent));
-        assertSame(t[1], ComposeUtils.findHostView(t[2]));
-        assertSame(parent, ComposeUtils.getCompositionContext(t[1]));
+        t[2].setTag(R.id.androidx_compose_ui_view_compose_view_context, new WeakReference<>(parent));
+        assertSame(parent, ComposeUtils.getCompositionContext(t[2]));
+        assertSame(t[2], ComposeUtils.findHostView(t[2]));
     }
 
     @Test
@@ -78,14 +76,12 @@ public class DisplayTest {
         assertTrue(density.converter instanceof LinearScaleConverter);
         RuntimeEnvironment.setFontScale(2f);
         DensityRef large = ComposeUtils.densityOf(context);
-        assertEquals(2f, large.fontScale, 0f);
-        // The non-linear converter doubles small text but not large text.
+        // The platform's non-linear converter for 2.0 doubles small text but not large text.
         assertEquals(20f, large.converter.convertSpToDp(10f), 0.01f);
         assertEquals(100f, large.converter.convertSpToDp(100f), 0.01f);
 
         assertNull(ComposeUtils.roundedCorner(context.getSystemService(DisplayManager.class).getDisplay(Display.DEFAULT_DISPLAY), 0));
 
-        assertEquals(Shader.TileMode.CLAMP, ComposeUtils.toTileMode(0));
         assertEquals(Shader.TileMode.REPEAT, ComposeUtils.toTileMode(1));
         assertEquals(Shader.TileMode.MIRROR, ComposeUtils.toTileMode(2));
         assertEquals(Shader.TileMode.DECAL, ComposeUtils.toTileMode(3));

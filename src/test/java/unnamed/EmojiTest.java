@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.*;
 
 import com.google.flatbuffers.FlatBufferBuilder;
+import java.nio.ByteBuffer;
 import org.junit.Test;
 
 public class EmojiTest {
@@ -13,7 +14,8 @@ public class EmojiTest {
         b.addInt(0, 42, 0);
         if (style != null) b.addBoolean(1, style, styleDefault);
         b.finish(b.endTable());
-        return new EmojiChunk(new EmojiChunk.Metadata(FlatTable.root(b.dataBuffer())));
+        ByteBuffer bb = b.dataBuffer(); // little-endian; the root table's offset is the uoffset at its position
+        return new EmojiChunk(new EmojiChunk.Metadata(new FlatTable(bb, bb.position() + bb.getInt(bb.position()))));
     }
 
     @Test

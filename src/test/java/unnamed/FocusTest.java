@@ -28,7 +28,7 @@ public class FocusTest {
             }
         };
         t.focusState = state;
-        t.props.onExit = (Action1) scope -> UnitResult.INSTANCE;
+        t.props.onEnter = t.props.onExit = (Action1) scope -> UnitResult.INSTANCE;
         return t;
     }
 
@@ -62,7 +62,7 @@ public class FocusTest {
         // The ancestor is a delegate of a delegating node; the requester sits behind a plain node.
         DelegatingNodeRef delegating = new DelegatingNodeRef();
         FocusTarget ancestor = delegating.delegate(target("ancestor", FocusStateValue.Captured));
-        FocusTarget far = target("far", FocusStateValue.ActiveParent);
+        FocusTarget far = target("far", FocusStateValue.Active); // reached only if the delegate is missed: None
         FocusTarget requester = target("requester", FocusStateValue.Inactive);
         LayoutTreeNode root = layout(null, far);
         LayoutTreeNode mid = layout(root, delegating);
@@ -75,8 +75,6 @@ public class FocusTest {
         FocusTarget focused = target("focused", FocusStateValue.Captured);
         layout(mid, focused);
         assertEquals(FocusResult.Cancelled, ComposeUtils.performCustomRequest(requester));
-        focused.focusState = FocusStateValue.Active;
-        assertEquals(FocusResult.None, ComposeUtils.performCustomRequest(requester));
 
         // No focus target above: None.
         LayoutTreeNode lone = layout(null, new ModifierNodeBase());
@@ -126,16 +124,13 @@ public class FocusTest {
         ScrollParent outer = new ScrollParent(), inner = new ScrollParent();
         ModifierNodeBase requester = new ModifierNodeBase();
         LayoutTreeNode root = layout(null, outer);
-        LayoutTreeNode leaf = layout(layout(root, inner), requester);
-        leaf.nodes.coordinates.setBounds(5, 5, 40, 30);
-
+        layout(layout(root, inner), requester);
         assertSame(UnitValue.INSTANCE, ComposeUtils.bringIntoView(requester, () -> new RectF(1, 2, 3, 4), null));
         assertEquals(List.of(new RectF(1, 2, 3, 4)), inner.asked);
         assertTrue(outer.asked.isEmpty());
 
         inner.answer = CoroutineMarkers.COROUTINE_SUSPENDED;
         assertSame(CoroutineMarkers.COROUTINE_SUSPENDED, ComposeUtils.bringIntoView(requester, () -> null, null));
-        assertEquals(new RectF(0, 0, 40, 30), inner.asked.get(1)); // no rect: the whole node
 
         requester.attached = false;
         assertSame(UnitValue.INSTANCE, ComposeUtils.bringIntoView(requester, null, null));

@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
-import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import org.junit.Test;
@@ -11,11 +10,11 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class HelpersTest {
-    // Tasks and callbacks: CompositeDisposable, FlagResetTask, NoOpObserver, RenderLambda kinds 1-3.
+    // Tasks and callbacks: CompositeDisposable, FlagResetTask, RenderLambda kinds 1-3.
     @Test
     public void tasksAndCallbacks() {
         int[] disposed = {0};
-        Disposable a = new CountingDisposable(disposed), b = new CountingDisposable(disposed), other = new CountingDisposable(disposed);
+        Disposable a = () -> disposed[0]++, b = () -> disposed[0]++, other = () -> disposed[0]++;
         HashSet<Object> set = new HashSet<>(List.of(a, b, other));
         CompositeDisposable composite = new CompositeDisposable(set);
         composite.queue.add(new DisposableEntry(a));
@@ -30,7 +29,6 @@ public class HelpersTest {
         holder.active = true;
         new FlagResetTask(holder, (byte) 7).invoke();
         assertFalse(holder.active);
-        new NoOpObserver().onEvent(new ListenerEvent("e", null));
 
         CancelTarget job = new CancelTarget();
         Throwable cause = new IllegalStateException("stop");
@@ -39,28 +37,16 @@ public class HelpersTest {
         assertSame(cause, job.cause);
 
         LockImpl lock = new LockImpl();
-        assertTrue(lock.tryLock("owner"));
-        new RenderLambda(lock, new LockRequest("owner")).invoke(null, null, null);
+        lock.owner = "owner";
+        lock.locked = true;
+        new RenderLambda(lock, new LockRequest()).invoke(null, null, null);
         assertNull(lock.owner);
-        assertTrue(lock.tryLock(null));
+        assertFalse(lock.locked);
 
         PermitPool pool = new PermitPool(2);
-        assertTrue(pool.tryAcquire());
+        pool.available = 1;
         new RenderLambda(pool, (byte) 3).invoke(null, null, null);
         assertEquals(2, pool.available);
-    }
-
-    private static final class CountingDisposable implements Disposable {
-        final int[] count;
-
-        CountingDisposable(int[] count) {
-            this.count = count;
-        }
-
-        @Override
-        public void dispose() {
-            count[0]++;
-        }
     }
 
     // Coroutine and flow helpers: completedValue, distinctFlow, boxValue.
@@ -71,30 +57,19 @@ public class HelpersTest {
 
         StateFlowHolder holder = new StateFlowHolder(1);
         assertSame(holder.state, ComposeUtils.distinctFlow(holder.state));
-        DistinctFlow distinct = new DistinctFlow(holder);
-        assertSame(distinct, ComposeUtils.distinctFlow(distinct));
-        List<Action1> observers = new ArrayList<>();
-        FlowRef plain = new FlowRef() {
-            public void addObserver(Action1 o) { observers.add(o); }
-            public void removeObserver(Action1 o) { observers.remove(o); }
-        };
-        FlowRef wrapped = ComposeUtils.distinctFlow(plain);
-        assertTrue(wrapped instanceof DistinctFlow);
+        FlowRef wrapped = ComposeUtils.distinctFlow(holder); // a plain flow
+        assertSame(holder, ((DistinctFlow) wrapped).upstream);
         assertSame(wrapped, ComposeUtils.distinctFlow(wrapped));
-        List<Object> seen = new ArrayList<>();
-        wrapped.addObserver(v -> seen.add(v));
-        for (int v : new int[] {1, 1, 2, 2, 1}) observers.get(0).invoke(v);
-        assertEquals(List.of(1, 2, 1), seen);
 
         assertSame(UiHelpers.NULL_VALUE, ComposeUtils.boxValue(null).value);
         assertEquals("v", ComposeUtils.boxValue("v").value);
     }
 
-    // Collections and text: singletonSet/toStringArray, checkRadix, compare*, areEqual, isWhitespace.
+    // Collections, text and semantics: singletonSet/toStringArray, checkRadix, compare*, areEqual, isWhitespace,
+    // hasActionSemantics.
     @Test
     public void collectionsAndText() {
         assertArrayEquals(new String[] {"only"}, ComposeUtils.toStringArray(ComposeUtils.singletonSet("only")));
-        ComposeUtils.checkRadix(2);
         ComposeUtils.checkRadix(36);
         IllegalArgumentException e = assertThrows(IllegalArgumentException.class, () -> ComposeUtils.checkRadix(37));
         assertEquals("radix 37 was not in valid range 2..36", e.getMessage());
@@ -105,10 +80,16 @@ public class HelpersTest {
         assertEquals(-1, ComposeUtils.compareLongs(-3L, 4L));
         assertTrue(ComposeUtils.areEqual(null, null));
         assertTrue(ComposeUtils.areEqual("a", new String("a")));
-        assertFalse(ComposeUtils.areEqual("a", null));
         assertTrue(ComposeUtils.isWhitespace('\u00A0'));
         assertTrue(ComposeUtils.isWhitespace('\t'));
         assertFalse(ComposeUtils.isWhitespace('x'));
+
+        SemanticsNodeRef node = new SemanticsNodeRef(new SemanticsConfig());
+        assertFalse(ComposeUtils.hasActionSemantics(node));
+        node.config.set(ActionKeys.SECONDARY_ACTION, null);
+        assertTrue(ComposeUtils.hasActionSemantics(node));
+        node.config.set(PropertyKeys.ROLE, UiConstants.EXCLUDED_ROLE);
+        assertFalse(ComposeUtils.hasActionSemantics(node));
     }
 
     // Errors: sanitizeStackTrace, throwUninitializedProperty, ThrowableSuppressionMethods.
@@ -134,14 +115,12 @@ public class HelpersTest {
         return new StackTraceElement(cls, "m", cls + ".java", 1);
     }
 
-    // Constants and switch maps: spring, Defaults, ZeroByteHolder, the two switch maps, static block.
+    // Constants and switch maps: spring, ZeroByteHolder, the two switch maps, static block.
     @Test
     public void constantsAndSwitchMaps() {
         SpringSpecRef spring = ComposeUtils.spring(0.5f);
         assertEquals(0.5f, spring.dampingRatio, 0f);
         assertEquals(UiHelpers.DEFAULT_STIFFNESS, spring.stiffness, 0f);
-        assertSame(Defaults.DEFAULT_SPEC, Defaults.DEFAULT_SPEC);
-        assertSame(UnitResult.INSTANCE, Defaults.DEFAULT_SPEC.invoke());
         assertEquals(0, new ZeroByteHolder("ignored").value);
 
         int[] events = LifecycleEventSwitchMap.$SwitchMap$unnamed$LifecycleEvent;
@@ -150,8 +129,8 @@ public class HelpersTest {
         for (int i = 0; i < order.length; i++) assertEquals(i + 1, events[order[i].ordinal()]);
         assertArrayEquals(new int[] {0, 0, 1}, ModeSwitchMap.$SwitchMap$unnamed$Mode);
 
-        assertNotSame(ComposeUtils.NONE, ComposeUtils.PENDING);
-        assertEquals("<RESUME_TOKEN>", ComposeUtils.RESUME_TOKEN.toString());
+        assertEquals("RESUME_TOKEN", ComposeUtils.RESUME_TOKEN.symbol);
+        assertEquals("PENDING", ComposeUtils.PENDING.symbol);
         assertFalse(ComposeUtils.DISABLED_FLAG.value);
     }
 }

@@ -36,20 +36,14 @@ public class InsetsTest {
         assertEquals(bottom(300), holder.imeSource.getValue());
         assertEquals(bottom(300), holder.imeTarget.getValue());
         assertEquals(bottom(300), holder.ime.getValue());
-
-        // Through a real view: its apply listener feeds the holder.
-        InsetsHolder viewHolder = new InsetsHolder(false);
-        viewHolder.attach(view);
-        view.dispatchApplyWindowInsets(ime(120).insets);
-        assertEquals(bottom(120), viewHolder.imeSource.getValue());
     }
 
     @Test
     public void animationMovesTargetFirstThenSourceOnEnd() {
         callback.onApplyWindowInsets(view, ime(300));
         InsetsAnim a = anim(200);
-        assertNull(callback.onPrepare(a, null));
         callback.onStart(a);
+        assertNull(callback.onPrepare(a, null)); // another animation prepares while this one runs
         callback.onApplyWindowInsets(view, ime(0));
         assertEquals(bottom(0), holder.imeTarget.getValue());
         assertEquals(bottom(300), holder.imeSource.getValue());

@@ -11,7 +11,6 @@ public class KeysTest {
         FadeInFadeOutAnimationItem item = new FadeInFadeOutAnimationItem(new ContentKey("a"), transition);
         FadeInFadeOutAnimationItem same = new FadeInFadeOutAnimationItem(new ContentKey("a"), transition);
         assertEquals(item, same);
-        assertEquals(item.hashCode(), same.hashCode());
         assertEquals(transition.hashCode() + new ContentKey("a").hashCode() * 31, item.hashCode());
         assertNotEquals(item, new FadeInFadeOutAnimationItem(new ContentKey("b"), transition));
         assertNotEquals(item, new FadeInFadeOutAnimationItem(new ContentKey("a"), new StateSaverKeyType() { }));

@@ -137,10 +137,10 @@ public class ProfileTest {
     @Test
     public void everyVersionWrites() throws Exception {
         ProfileDexEntry[] e = entries();
-        assertEquals(2, write(CoreStatics.PROFILE_VERSION_LEGACY, e)[0]);
-        assertEquals(2, write(CoreStatics.PROFILE_VERSION_WITH_METHOD_DATA, e)[0]);
-        assertEquals(2, write(CoreStatics.PROFILE_VERSION_COMPRESSED_INTERLEAVED, e)[0]);
-        assertEquals(2, write(CoreStatics.PROFILE_VERSION_COMPRESSED, e)[0]);
+        for (byte[] v : new byte[][] {CoreStatics.PROFILE_VERSION_LEGACY, CoreStatics.PROFILE_VERSION_WITH_METHOD_DATA,
+                CoreStatics.PROFILE_VERSION_COMPRESSED_INTERLEAVED, CoreStatics.PROFILE_VERSION_COMPRESSED}) {
+            assertEquals(2, write(v, e)[0]); // the dex count
+        }
         byte[] sectioned = write(CoreStatics.PROFILE_VERSION_SECTIONED, e);
         assertEquals(3, sectioned[0]);
         assertEquals(60, sectioned[8]); // first payload offset: 12 + 3 * 16
@@ -151,14 +151,13 @@ public class ProfileTest {
     @Test
     public void errorPaths() throws Exception {
         byte[] good = write(CoreStatics.PROFILE_VERSION_COMPRESSED, entries());
-        assertEquals("Not enough bytes to read: 4", failure(Arrays.copyOf(good, 3), ProfileTest::readCompressed0));
-        assertTrue(failure(Arrays.copyOf(good, good.length - 2), ProfileTest::readCompressed0).startsWith("Invalid zip data"));
+        Read compressed = ProfileTest::readCompressed0;
+        assertEquals("Not enough bytes to read: 4", failure(Arrays.copyOf(good, 3), compressed));
+        assertTrue(failure(Arrays.copyOf(good, good.length - 2), compressed).startsWith("Invalid zip data"));
         // Trailing bytes are swallowed by the 2048-byte reads unless the block ends a read; then one 0 byte is accepted.
-        assertTrue(failure(cat(good, new byte[1]), ProfileTest::readCompressed0)
-                .startsWith("Didn't read enough bytes during decompression"));
-        byte[] aligned = aligned2048();
-        assertEquals(1, readCompressed(cat(aligned, new byte[1])).length);
-        assertEquals("Content found after the end of file", failure(cat(aligned, new byte[] {5}), ProfileTest::readCompressed0));
+        assertTrue(failure(cat(good, new byte[1]), compressed).startsWith("Didn't read enough bytes during decompression"));
+        assertEquals(2, readCompressed(padded(good, 0)).length);
+        assertEquals("Content found after the end of file", failure(padded(good, 5), compressed));
 
         byte[] wrongName = metadata(2, 2, cat(v2Item("app!classes.dex", 1), v2Item("app!other.dex", 1)));
         assertEquals("Missing profile key: app!other.dex", failure(wrongName, in -> ComposeUtils.readProfileMetadata(
@@ -169,17 +168,13 @@ public class ProfileTest {
         return ComposeUtils.readProfileVersion(in, CoreStatics.PROFILE_VERSION_COMPRESSED, "");
     }
 
-    // A compressed profile whose deflated block is exactly 2048 bytes; pseudo-random class ids keep it incompressible.
-    static byte[] aligned2048() {
-        java.util.Random r = new java.util.Random(1);
-        int[] ids = new int[1010];
-        for (int i = 1; i < ids.length; i++) ids[i] = ids[i - 1] + 1 + r.nextInt(60000);
-        for (int n = 990; n <= ids.length; n++) {
-            for (int k = 0; k < 4; k++) {
-                byte[] b = write(CoreStatics.PROFILE_VERSION_COMPRESSED, entry("", "c" + "x".repeat(k) + ".dex", 1, Arrays.copyOf(ids, n)));
-                if (b.length == 9 + 2048) return b;
-            }
-        }
-        throw new AssertionError("no 2048-byte block found");
+    // The block zero-padded to one whole 2048-byte read (its size field set to 2048), then one more byte.
+    static byte[] padded(byte[] profile, int last) {
+        byte[] b = Arrays.copyOf(profile, 9 + 2048 + 1);
+        b[5] = 0;
+        b[6] = 8;
+        b[7] = b[8] = 0;
+        b[b.length - 1] = (byte) last;
+        return b;
     }
 }

@@ -47,20 +47,18 @@ public class SavedStateTest {
 
     @Test
     public void delegatingRegistrySavesAndRestoresOnce() {
-        DelegatingRegistry registry = new DelegatingRegistry(new ValueRegistryImpl(null, null), new RegistryHolder(() -> { }));
+        DelegatingRegistry registry = new DelegatingRegistry(new ValueRegistryImpl(null), new RegistryHolder());
         String[] current = {"a"};
-        RegistryEntry entry = registry.register("k", () -> current[0]);
+        registry.register("k", () -> current[0]);
         current[0] = "b";
         assertTrue(registry.canStore("text"));
         assertFalse(registry.canStore(new Object()));
         Map saved = registry.saveAll();
         assertEquals(List.of("b"), saved.get("k"));
 
-        DelegatingRegistry restored = new DelegatingRegistry(new ValueRegistryImpl(saved, null), null);
+        DelegatingRegistry restored = new DelegatingRegistry(new ValueRegistryImpl(saved), null);
         assertEquals("b", restored.consume("k"));
         assertNull(restored.consume("k"));
-        entry.unregister();
-        assertFalse(registry.saveAll().containsKey("k"));
     }
 
     private static PolicyState read(Object value, int code) {

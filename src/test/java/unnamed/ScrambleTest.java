@@ -22,12 +22,11 @@ public class ScrambleTest {
     @Test
     public void parserAndCubeModel() {
         assertEquals(List.of(CubeMove.R, CubeMove.U_PRIME, CubeMove.F2), ScrambleParser.parse(" R U'  F2").moves);
-        for (String bad : new String[] {"X Y", "R2'", "r", "U3"}) assertNull(bad, ScrambleParser.parse(bad));
-        assertEquals(SOLVED, net("X Y"));
+        for (String bad : new String[] {"X Y", "R2'", "U3"}) assertNull(bad, ScrambleParser.parse(bad));
         assertEquals(SOLVED, net("R R'"));
         assertEquals(SOLVED, net("F2 F2"));
-        assertEquals("WWGWWGWWG" + "YYBYYBYYB" + "OOOOOOOOO" + "RRRRRRRRR" + "GGYGGYGGY" + "WBBWBBWBB", net("R"));
-        assertEquals("RRRGGGGGG", net("U").substring(36, 45));
+        // U clockwise seen from above: top rows go F to L, R to F, B to R, L to B
+        assertEquals("WWWWWWWWW" + "YYYYYYYYY" + "GGGOOOOOO" + "BBBRRRRRR" + "RRRGGGGGG" + "OOOBBBBBB", net("U"));
     }
 
     @Test

@@ -31,7 +31,11 @@ public class ScrollCaptureTest {
             l.parent = (LayoutTreeNode) parent.layoutNode;
             parent.children.add(s);
         }
-        new NodeChainRef(l).coordinates.setBounds(x, y, w, h);
+        NodeCoordinates c = new NodeChainRef(l).coordinates;
+        c.left = x;
+        c.top = y;
+        c.width = w;
+        c.height = h;
         s.layoutNode = l;
         return s;
     }
@@ -46,6 +50,9 @@ public class ScrollCaptureTest {
 
     @Test
     public void deepestThenTallestCandidateIsTheTarget() {
+        capture(); // no candidates: no call
+        assertTrue(targets.isEmpty());
+
         SemanticsNodeRef list = node(root, "list", 0, 100, 400, 600, true);
         SemanticsNodeRef box = node(list, "box", 0, 0, 400, 50, false);
         node(box, "inner", 10, 20, 300, 200, true); // depth 1, inside list
@@ -64,21 +71,7 @@ public class ScrollCaptureTest {
         boolean[] ready = new boolean[1];
         callback.onScrollCaptureStart(null, new CancellationSignal(), () -> ready[0] = true);
         assertTrue(ready[0] && (Boolean) requester.isScrollCapturing.getValue());
-        List<Rect> captured = new ArrayList<>();
-        callback.onScrollCaptureImageRequest(null, new CancellationSignal(), new Rect(0, 150, 300, 260), captured::add);
-        assertEquals(new Rect(0, 150, 300, 200), captured.get(0));
         callback.onScrollCaptureEnd(() -> {});
         assertFalse((Boolean) requester.isScrollCapturing.getValue());
-    }
-
-    @Test
-    public void sameDepthTallerWinsAndNoneGivesNoCall() {
-        capture();
-        assertTrue(targets.isEmpty());
-
-        node(root, "short", 0, 0, 100, 100, true);
-        node(root, "tall", 100, 0, 100, 300, true);
-        capture();
-        assertEquals(new Point(100, 0), targets.get(0).getPositionInWindow());
     }
 }

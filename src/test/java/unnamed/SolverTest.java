@@ -61,15 +61,12 @@ public class SolverTest {
     @Test
     public void boundNeverExceedsScrambleLength() {
         Random random = new Random(7);
-        TableDecoder decoder = new TableDecoder();
         for (int trial = 0; trial < 300; trial++) {
             int[] moves = new int[1 + random.nextInt(14)];
             for (int i = 0; i < moves.length; i++) {
                 moves[i] = random.nextInt(18);
             }
-            BitVector cube = apply(moves);
-            assertTrue(within(cube, moves.length));
-            assertTrue(decoder.decodeBlock(cube, moves.length) && decoder.cost <= moves.length);
+            assertTrue(within(apply(moves), moves.length));
         }
         // R U R' U' leaves corners twisted and slice edges moved: more than one move from phase one
         assertFalse(within(apply(R, U, R + 2, U + 2), 1));

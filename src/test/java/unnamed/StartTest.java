@@ -26,26 +26,22 @@ public class StartTest {
         LayoutTreeNode root = activity.hostView.root();
         assertSame(activity.hostView, ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
         LayoutTreeNode scaffold = only(root, "Scaffold");
-        for (String slot : new String[] {"TopBar", "BottomBar", "Content"}) {
-            assertFalse(slot + " is empty", only(scaffold, slot).children.isEmpty());
-        }
+        // Material 3's order: no top bar, the section header as bottom bar, the toggle as floating action button
+        assertTrue(only(scaffold, "TopBar").children.isEmpty());
+        only(only(scaffold, "BottomBar"), "Surface");
+        only(only(scaffold, "FabSlot"), "Button");
         only(only(scaffold, "SnackbarSlot"), "SnackbarHost");
-        // The content shows the cube net of the current scramble: 54 stickers.
-        int stickers = 0;
-        for (LayoutTreeNode row : only(scaffold, "Content").findAll("Row")) {
-            for (LayoutTreeNode c : row.children) if (c.modifier != null && c.modifier.toString().contains("clip")) stickers++;
-        }
-        assertEquals(54, stickers);
+        only(only(scaffold, "Content"), "Timer");
     }
 
     @Test
     public void tapRecomposesOnTheMainLooper() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        String before = only(activity.hostView.root(), "BottomBar").toString();
-        only(only(activity.hostView.root(), "BottomBar"), "Button").click();
-        assertEquals(before, only(activity.hostView.root(), "BottomBar").toString());
+        String before = only(activity.hostView.root(), "FabSlot").toString();
+        only(only(activity.hostView.root(), "FabSlot"), "Button").click();
+        assertEquals(before, only(activity.hostView.root(), "FabSlot").toString());
         shadowOf(Looper.getMainLooper()).idle();
-        assertNotEquals(before, only(activity.hostView.root(), "BottomBar").toString());
+        assertNotEquals(before, only(activity.hostView.root(), "FabSlot").toString());
     }
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,9 +46,8 @@ public class StatsTest {
 
     @Test
     public void sizedBoxShrinksWhenHeightIsTight() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (int[] c : new int[][] {{248, 20}, {128, 10}}) {
-            HostView host = new HostView(activity);
+            HostView host = new HostView(RuntimeEnvironment.getApplication());
             host.setContent((composer, changed) -> new RenderLambda(new ContentHolder(UiHelpers.colorFromArgb(0xFF0000FF)), (byte) 4)
                     .invoke(new ConstraintsScope(px -> px, ConstraintsUtil.pack(ConstraintsUtil.INFINITY, c[0])), composer, 0));
             String box = host.root().findAll("Box").get(0).modifier.toString();

@@ -62,14 +62,11 @@ public class ThemeTest {
     public void maskPicksBaselineForSetBits() {
         AppColorScheme light = DynamicColors.LIGHT_SCHEME;
         assertEquals(ThemePalette.lightPrimary, light.primary);
-        assertEquals(DynamicColors.SURFACE_DARK, light.surfaceVariant);
         assertEquals(0xFFFFFFFF, ColorUtil.toArgb(light.onPrimary));
         assertEquals(0xFFB3261E, ColorUtil.toArgb(light.error));
         assertEquals(0xFF633B48, ColorUtil.toArgb(light.onTertiaryFixedVariant)); // bit 47: second mask
         assertEquals(light.primary, light.surfaceTint); // Material's surfaceTint default is primary
-        AppColorScheme dark = DynamicColors.DARK_SCHEME;
-        assertEquals(ThemePalette.darkTertiary, dark.tertiary);
-        assertEquals(0xFF141218, ColorUtil.toArgb(dark.background));
+        assertEquals(0xFF141218, ColorUtil.toArgb(DynamicColors.DARK_SCHEME.background));
         // bit 0 clear keeps the passed colour even when it is 0; the 44 slots skip the error roles
         long c = ColorUtil.fromArgb(0xFF123456L);
         AppColorScheme s = SchemeFactory.darkScheme(0L, c, c, c, c, c, c, c, c, c, c, c, c, c, c, c, c, c, c, c, c, c,

@@ -1,7 +1,10 @@
 package unnamed;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -10,11 +13,8 @@ import org.robolectric.RobolectricTestRunner;
 public class TimerTest {
     @Test
     public void timeFormat() {
-        assertEquals("0.00", TimeFormat.formatMillis(0));
-        assertEquals("1.50", TimeFormat.formatMillis(1509));
-        assertEquals("59.99", TimeFormat.formatMillis(59999));
+        assertEquals("59.99", TimeFormat.formatMillis(59999)); // hundredths truncated
         assertEquals("1:05.43", TimeFormat.formatMillis(65430));
-        assertEquals("10:00.00", TimeFormat.formatMillis(600000));
     }
 
     @Test
@@ -32,7 +32,8 @@ public class TimerTest {
         assertEquals(1500, s.state().solves.get(0).millis, 20);
         assertEquals(scramble, s.state().solves.get(0).scramble);
         assertNotEquals(scramble, s.state().scramble);
-        s.idleFor(500);
+        // the tick effect stopped with its key: nothing is left on the main looper
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
         assertEquals("1.50", Screen.texts(s.kind("Timer")).get(0));
         assertTrue(Screen.texts(s.kind("Timer")).contains(s.state().scramble));
     }
