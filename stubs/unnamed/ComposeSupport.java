@@ -47,15 +47,16 @@ public final class ComposeSupport {
         composer.end(false);
     }
 
-    // An "AlertDialog" node (clicking it outside the buttons is the dismiss request) with title, text and buttons.
+    // A scrim (a tap on it, outside the dialog, is the dismiss request) and an "AlertDialog" node with title, text
+    // and buttons.
     public static void alertDialog(Action0 onDismissRequest, KeyedComposableLambda confirmButton, Object modifier,
             KeyedComposableLambda dismissButton, KeyedComposableLambda title, KeyedComposableLambda text, Object shape,
             long containerColor, long iconContentColor, long titleContentColor, long textContentColor, Object properties,
             ComposerRef composer, int changed) {
         // The screen leaves the modifier, shape, colours and properties at their defaults.
-        LayoutTreeNode dialog = composer.beginNode("AlertDialog",
+        composer.emit("Scrim", null, onDismissRequest, EmptyModifier.INSTANCE);
+        composer.beginNode("AlertDialog",
                 UiFactory.background(EmptyModifier.INSTANCE, ThemeColors.resolve("surfaceContainerHigh", composer), "DialogShape"));
-        dialog.onClick = onDismissRequest;
         for (KeyedComposableLambda part : new KeyedComposableLambda[] {title, text, dismissButton, confirmButton}) part.invoke(composer, 0);
         composer.end(true);
     }

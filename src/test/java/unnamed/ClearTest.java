@@ -35,7 +35,8 @@ public class ClearTest {
         tap(s, "Cancel");
         assertNull(s.kind("AlertDialog"));
         s.click("Clear solves");
-        s.click("Clear all solves?"); // a tap on the dialog outside its buttons: the dismiss request
+        s.kind("Scrim").click(); // a tap outside the dialog: the dismiss request
+        s.idle();
         assertNull(s.kind("AlertDialog"));
         assertEquals(2, s.state().solves.size());
         s.click("Clear solves");
