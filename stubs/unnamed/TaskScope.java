@@ -7,12 +7,11 @@ import android.os.SystemClock;
 import java.util.ArrayList;
 
 public class TaskScope implements ScopeRef, ComposerRef.Observer {
-    public final TaskContext context;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final ArrayList<Runnable> onCancel = new ArrayList<>();
     private boolean active = true;
 
-    public TaskScope(TaskContext context) { this.context = context; }
+    public TaskScope(TaskContext context) {}
 
     @Override
     public void post(Runnable r, long delayMillis) {
