@@ -43,14 +43,14 @@ public final class InsetsAnimationCallback extends AnimationCallbackBase impleme
 
     @Override
     public BoundsPair onPrepare(InsetsAnim animation, BoundsPair bounds) {
-        hasPendingAnimation = false;
+        hasPendingAnimation = true;
+        isAnimating = true;
         return bounds;
     }
 
     @Override
     public void onStart(InsetsAnim animation) {
-        hasPendingAnimation = true;
-        isAnimating = true;
+        hasPendingAnimation = false;
     }
 
     @Override
@@ -68,8 +68,8 @@ public final class InsetsAnimationCallback extends AnimationCallbackBase impleme
         holder.imeTarget.setValue(InsetsConverter.toValueInsets(insets.impl.insetsOf(8)));
 
         if (hasPendingAnimation) {
-            // Only on API 30, a posted run applies the latest insets unless onEnd has already
-            // cleared the pending flag.
+            // Only on API 30, a posted run applies the latest insets unless onStart or onEnd has
+            // already cleared the pending flag.
             if (Build.VERSION.SDK_INT == 30) {
                 view.post(this);
             }

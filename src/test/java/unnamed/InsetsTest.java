@@ -42,10 +42,14 @@ public class InsetsTest {
     public void animationMovesTargetFirstThenSourceOnEnd() {
         callback.onApplyWindowInsets(view, ime(300));
         InsetsAnim a = anim(200);
-        callback.onStart(a);
-        assertNull(callback.onPrepare(a, null)); // another animation prepares while this one runs
+        assertNull(callback.onPrepare(a, null));
+        // Insets that arrive after the animation is prepared, before it starts, move only the target.
         callback.onApplyWindowInsets(view, ime(0));
         assertEquals(bottom(0), holder.imeTarget.getValue());
+        assertEquals(bottom(300), holder.imeSource.getValue());
+        assertEquals(bottom(300), holder.ime.getValue());
+        callback.onStart(a);
+        callback.onApplyWindowInsets(view, ime(0));
         assertEquals(bottom(300), holder.imeSource.getValue());
         callback.onProgress(ime(150), java.util.List.of(a));
         assertEquals(bottom(150), holder.ime.getValue());
@@ -55,6 +59,7 @@ public class InsetsTest {
         assertNull(callback.lastApplied);
 
         // A zero-length animation skips the final apply.
+        callback.onPrepare(a, null);
         callback.onStart(a);
         callback.onApplyWindowInsets(view, ime(500));
         callback.onEnd(anim(0));
