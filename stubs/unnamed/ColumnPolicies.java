@@ -5,9 +5,9 @@ public final class ColumnPolicies {
     private ColumnPolicies() {}
 
     public static ColumnPolicy create(Arrangements.Vertical arrangement, HorizontalAlignmentRef alignment, ComposerRef composer, int changed) {
-        boolean ch = composer.changed(arrangement) | composer.changed(alignment);
+        boolean inputsChanged = composer.changed(arrangement) | composer.changed(alignment);
         Object v = composer.rememberedValue();
-        if (ch || v == ComposerConstants.EMPTY) {
+        if (inputsChanged || v == ComposerConstants.EMPTY) {
             v = new ColumnPolicy(arrangement, alignment);
             composer.updateRememberedValue(v);
         }

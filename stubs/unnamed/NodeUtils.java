@@ -18,18 +18,18 @@ public final class NodeUtils {
     }
 
     public static CoordinatesRef requireCoordinates(NodeRef node) {
-        return requireCoordinates((LayoutNodeRef) requireLayoutNode(node));
+        return requireCoordinates(requireLayoutNode(node));
     }
 
     public static NodeCoordinates requireCoordinator(DelegatableNodeRef node, int kind) {
-        return requireCoordinates((LayoutNodeRef) requireLayoutNode((NodeRef) node));
+        return requireCoordinates(requireLayoutNode((NodeRef) node));
     }
 
     // The owner is kept on the chain of the root layout node.
     public static Object requireOwner(NodeRef node) {
-        for (LayoutTreeNode l = requireLayoutNode(node); l != null; l = l.parentNode()) {
-            if (l.nodes != null && l.nodes.owner != null) {
-                return l.nodes.owner;
+        for (LayoutTreeNode layoutNode = requireLayoutNode(node); layoutNode != null; layoutNode = layoutNode.parentNode()) {
+            if (layoutNode.nodes != null && layoutNode.nodes.owner != null) {
+                return layoutNode.nodes.owner;
             }
         }
         throw new IllegalStateException("This node does not have an owner.");

@@ -5,9 +5,9 @@ public final class RowPolicies {
     private RowPolicies() {}
 
     public static RowPolicy create(HorizontalArrangementRef arrangement, VerticalAlignmentRef alignment, ComposerRef composer, int changed) {
-        boolean ch = composer.changed(arrangement) | composer.changed(alignment);
+        boolean inputsChanged = composer.changed(arrangement) | composer.changed(alignment);
         Object v = composer.rememberedValue();
-        if (ch || v == ComposerConstants.EMPTY) {
+        if (inputsChanged || v == ComposerConstants.EMPTY) {
             v = new RowPolicy(arrangement, alignment);
             composer.updateRememberedValue(v);
         }

@@ -75,13 +75,13 @@ public final class SchemeFactory {
     // passed. Defaults are Material's: the baseline value, except surfaceTint which defaults to primary.
     static AppColorScheme build(int[] baseline, long[] given, int mask0, int mask1) {
         long mask = (mask0 & 0xFFFFFFFFL) | ((long) mask1 << 32);
-        long[] r = new long[48];
+        long[] colors = new long[48];
         for (int i = 0, p = 0; i < 48; i++) {
             boolean error = i >= FIRST_ERROR && i < FIRST_ERROR + ERROR_COUNT;
             long passed = error ? 0L : given[p++];
-            if (!error && (mask >>> i & 1) == 0) r[i] = passed;
-            else r[i] = i == SURFACE_TINT ? r[0] : ColorUtil.fromArgb(0xFF000000L | baseline[i]);
+            if (!error && (mask >>> i & 1) == 0) colors[i] = passed;
+            else colors[i] = i == SURFACE_TINT ? colors[0] : ColorUtil.fromArgb(0xFF000000L | baseline[i]);
         }
-        return new AppColorScheme(r);
+        return new AppColorScheme(colors);
     }
 }

@@ -8,7 +8,7 @@ public final class ThemeColors {
     public static final CompositionLocalRef LOCAL_COLORS = new CompositionLocalRef(
             SchemeFactory.build(SchemeFactory.BASELINE_LIGHT, new long[44], -1, -1));
 
-    // key: a role name of AppColorScheme.ROLES (e.g. UiFactory.SURFACE_COLOR_KEY).
+    // colorKey: a role name of AppColorScheme.ROLES (e.g. UiFactory.SURFACE_COLOR_KEY).
     public static long resolve(Object colorKey, ComposerRef composer) {
         return ((AppColorScheme) composer.consume(LOCAL_COLORS)).role((String) colorKey);
     }
