@@ -5,13 +5,13 @@ import java.util.List;
 // The dialog's confirm button: clears the solves (and the screen's list of their times), drops any
 // shown snackbar so the view model's message shows next, and hides the dialog.
 public final class ConfirmButtonLambda implements BinaryFunction {
-    private final List pending;
+    private final List shownTimes;
     private final TimerViewModel viewModel;
     private final SnackbarHostStateRef hostState;
     private final MutableStateRef dialogVisible;
 
-    public ConfirmButtonLambda(List pending, TimerViewModel viewModel, SnackbarHostStateRef hostState, MutableStateRef dialogVisible) {
-        this.pending = pending;
+    public ConfirmButtonLambda(List shownTimes, TimerViewModel viewModel, SnackbarHostStateRef hostState, MutableStateRef dialogVisible) {
+        this.shownTimes = shownTimes;
         this.viewModel = viewModel;
         this.hostState = hostState;
         this.dialogVisible = dialogVisible;
@@ -21,7 +21,7 @@ public final class ConfirmButtonLambda implements BinaryFunction {
     public Object invoke(Object composer, Object changed) {
         ((ComposerRef) composer).emit("Button", "Clear", () -> {
             hostState.dismiss();
-            pending.clear();
+            shownTimes.clear();
             viewModel.clearSolves();
             dialogVisible.setValue(Boolean.FALSE);
             return UnitResult.INSTANCE;

@@ -5,7 +5,7 @@ import java.util.List;
 // The scaffold content: the selected section (timer, history or statistics).
 public final class ScreenContentLambda implements TriFunction {
     private final TimerViewModel viewModel;
-    private final List pending; // the recorded times as the screen shows them
+    private final List shownTimes; // the recorded times as the screen shows them
     private final ScopeRef scope;
     private final IntStateRef selectedTab;
     private final MutableStateRef uiState;
@@ -13,10 +13,10 @@ public final class ScreenContentLambda implements TriFunction {
     private final SnackbarHostStateRef hostState;
     private final MutableStateRef dialogVisible;
 
-    public ScreenContentLambda(TimerViewModel viewModel, List pending, ScopeRef scope, IntStateRef selectedTab, MutableStateRef uiState,
+    public ScreenContentLambda(TimerViewModel viewModel, List shownTimes, ScopeRef scope, IntStateRef selectedTab, MutableStateRef uiState,
             LongStateRef now, SnackbarHostStateRef hostState, MutableStateRef dialogVisible) {
         this.viewModel = viewModel;
-        this.pending = pending;
+        this.shownTimes = shownTimes;
         this.scope = scope;
         this.selectedTab = selectedTab;
         this.uiState = uiState;
@@ -30,9 +30,9 @@ public final class ScreenContentLambda implements TriFunction {
         ComposerRef composer = (ComposerRef) c;
         TimerUiState s = (TimerUiState) uiState.getValue();
         List<Long> times = s.times();
-        if (!pending.equals(times)) {
-            pending.clear();
-            pending.addAll(times);
+        if (!shownTimes.equals(times)) {
+            shownTimes.clear();
+            shownTimes.addAll(times);
         }
         int section = selectedTab.getIntValue();
         // each section is a node of its own kind, so its remembered values are its own
@@ -51,7 +51,7 @@ public final class ScreenContentLambda implements TriFunction {
                 }, EmptyModifier.INSTANCE);
             }
             composer.emit("Button", "Clear solves", () -> {
-                if (pending.isEmpty()) scope.post(() -> hostState.showSnackbar("No solves to clear"), 0);
+                if (shownTimes.isEmpty()) scope.post(() -> hostState.showSnackbar("No solves to clear"), 0);
                 else dialogVisible.setValue(Boolean.TRUE);
                 return UnitResult.INSTANCE;
             }, EmptyModifier.INSTANCE);
@@ -59,7 +59,7 @@ public final class ScreenContentLambda implements TriFunction {
             SolveStats stats = new SolveStats(times);
             new RenderLambda(stats, (byte) 0).invoke(ColumnArea.INSTANCE, composer, 0);
             // the times, coloured against their mean
-            new ListUpdateAction(pending, stats.mean == null ? 0 : stats.mean, 0).invoke(composer, 0);
+            new ListUpdateAction(shownTimes, stats.mean == null ? 0 : stats.mean, 0).invoke(composer, 0);
         }
         composer.end(true);
         return UnitResult.INSTANCE;
