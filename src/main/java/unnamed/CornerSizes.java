@@ -12,8 +12,8 @@ public abstract class CornerSizes {
     /**
      * Uses the same fixed size on all four corners.
      */
-    public static final CornerSize4 createCornerSize(float f) {
-        FixedCornerSize size = new FixedCornerSize(f);
-        return new CornerSize4(size, size, size, size);
+    public static final CornerSize4 createCornerSize(float size) {
+        FixedCornerSize corner = new FixedCornerSize(size);
+        return new CornerSize4(corner, corner, corner, corner);
     }
 }

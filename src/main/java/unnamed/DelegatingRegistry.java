@@ -16,13 +16,13 @@ public final class DelegatingRegistry implements ValueRegistry {
     }
 
     @Override
-    public final RegistryEntry register(String str, ValueProvider provider) {
-        return this.delegate.register(str, provider);
+    public final RegistryEntry register(String key, ValueProvider provider) {
+        return this.delegate.register(key, provider);
     }
 
     @Override
-    public final boolean canStore(Object obj) {
-        return this.delegate.canStore(obj);
+    public final boolean canStore(Object value) {
+        return this.delegate.canStore(value);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class DelegatingRegistry implements ValueRegistry {
     }
 
     @Override
-    public final Object consume(String str) {
-        return this.delegate.consume(str);
+    public final Object consume(String key) {
+        return this.delegate.consume(key);
     }
 }

@@ -415,12 +415,12 @@ public abstract class DynamicColors {
             composer.skipToGroupEnd();
         }
 
-        RecomposeScopeRef endCaptureOperations = composer.endRestartGroup();
-        if (endCaptureOperations != null) {
+        RecomposeScopeRef restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
             // The restart block re-runs AppTheme with the values held now. These include any
             // overwritten by the defaults step, and the caller's changed bits rather than the
             // adjusted flags.
-            endCaptureOperations.updateBlock = new AppThemeRestart(useDarkTheme, dynamicColor, configOverrides, changed);
+            restartScope.updateBlock = new AppThemeRestart(useDarkTheme, dynamicColor, configOverrides, changed);
         }
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.nio.ByteBuffer;
-
 public final class EmojiCursor {
     public final EmojiChunk initialChunk;
     public byte state = 1;
@@ -29,7 +27,7 @@ public final class EmojiCursor {
         FlatTable table = this.currentChunk.metadata.getTable();
         // A zero offset means the field is absent, so the buffer is not read.
         int offset = table.offset(6);
-        if (offset != 0 && ((ByteBuffer) table.buffer).get(offset + table.position) != 0) {
+        if (offset != 0 && table.buffer.get(offset + table.position) != 0) {
             return true;
         }
         return this.lastCodePoint == 65039;

@@ -24,9 +24,9 @@ public final class FadeInFadeOutAnimationItem {
 
     @Override
     public final int hashCode() {
-        Object obj = this.key;
+        Object key = this.key;
         // A null key hashes as 0, matching equals. transition must be non-null, or this throws.
-        return this.transition.hashCode() + ((obj == null ? 0 : obj.hashCode()) * 31);
+        return this.transition.hashCode() + ((key == null ? 0 : key.hashCode()) * 31);
     }
 
     @Override

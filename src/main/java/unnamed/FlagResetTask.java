@@ -12,15 +12,15 @@ public final class FlagResetTask implements Thunk {
     @Override
     public final Object invoke() {
         byte mode = this.kind;
-        FlagHolder it = this.target;
+        FlagHolder holder = this.target;
         UnitResult unit = UnitResult.INSTANCE;
         // Both kinds do the same thing and clear the holder's active flag.
         switch (mode) {
             case 0:
-                it.active = false;
+                holder.active = false;
                 return unit;
             default:
-                it.active = false;
+                holder.active = false;
                 return unit;
         }
     }

@@ -4,9 +4,9 @@ public final class IndexedKey extends IndexedKeyBase {
     public final IndexedKeyBase lastKey;
     public final int index;
 
-    public IndexedKey(IndexedKeyBase enclosingObject, int i) {
+    public IndexedKey(IndexedKeyBase enclosingObject, int index) {
         this.lastKey = enclosingObject;
-        this.index = i;
+        this.index = index;
     }
 
     @Override

@@ -16,13 +16,13 @@ public final class ListUpdateAction implements BinaryFunction {
 
     @Override
     public final Object invoke(Object scope, Object obj) {
-        ComposerRef context = (ComposerRef) scope;
+        ComposerRef composer = (ComposerRef) scope;
         // Forces the low bit on before the flags are updated. For example, a maxCount of 4 is
         // passed on as 5.
         int flags = this.maxCount | 1;
 
         flags = ChangedFlags.update(flags);
-        ComposeUtils.TimeColorRow(this.items, this.threshold, context, flags);
+        ComposeUtils.TimeColorRow(this.items, this.threshold, composer, flags);
         return VoidResult.INSTANCE;
     }
 }

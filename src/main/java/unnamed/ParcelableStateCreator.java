@@ -36,8 +36,8 @@ public final class ParcelableStateCreator implements Parcelable.ClassLoaderCreat
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new PolicyState[i];
+    public final Object[] newArray(int size) {
+        return new PolicyState[size];
     }
 
     @Override

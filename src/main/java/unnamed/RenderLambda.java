@@ -33,13 +33,13 @@ public final class RenderLambda implements TriFunction {
         switch (mode) {
             case 0:
                 SolveStats stats = (SolveStats) captured;
-                ColumnArea data = (ColumnArea) first;
+                ColumnArea column = (ColumnArea) first;
                 ComposerRef composer = (ComposerRef) second;
-                int intValue = (Integer) third;
-                data.getClass();
-                if (composer.shouldExecute(1 & intValue, (intValue & 17) != 16)) {
+                int changed = (Integer) third;
+                column.getClass();
+                if (composer.shouldExecute(1 & changed, (changed & 17) != 16)) {
                     UiModifier padded = ComposeUtils.paddingAll(ComposeUtils.FILL_WIDTH, 16.0f);
-                    ColumnPolicy runestoneBackdrop = ColumnPolicies.create(new SpacedArrangement(14.0f, new ArrangementAlignment((byte) 0)), UiConstants.HORIZONTAL_ALIGNMENT, composer, 6);
+                    ColumnPolicy columnPolicy = ColumnPolicies.create(new SpacedArrangement(14.0f, new ArrangementAlignment((byte) 0)), UiConstants.HORIZONTAL_ALIGNMENT, composer, 6);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap locals = composer.currentLocals();
                     UiModifier modifier = CoreStatics.materializeModifier(composer, padded);
@@ -51,7 +51,7 @@ public final class RenderLambda implements TriFunction {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(UiConstants.SET_MEASURE_POLICY, composer, runestoneBackdrop);
+                    NodeUpdater.set(UiConstants.SET_MEASURE_POLICY, composer, columnPolicy);
                     NodeUpdater.set(UiConstants.SET_LOCALS, composer, locals);
                     NodeUpdater.set(UiConstants.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
                     NodeUpdater.updateKeyHash(composer);
@@ -96,7 +96,7 @@ public final class RenderLambda implements TriFunction {
             case 2:
                 LockImpl lock = (LockImpl) captured;
                 // The owner is cleared before unlock is called.
-                LockImpl.OWNER.set(lock, (Object) null);
+                LockImpl.OWNER.set(lock, null);
                 lock.unlock(null);
                 return unit;
             case 3:
@@ -105,27 +105,27 @@ public final class RenderLambda implements TriFunction {
                 return unit;
             default:
                 ContentHolder content = (ContentHolder) captured;
-                ConstraintsScope insets = (ConstraintsScope) first;
+                ConstraintsScope scope = (ConstraintsScope) first;
                 ComposerRef boxComposer = (ComposerRef) second;
                 int changedFlags = (Integer) third;
-                insets.getClass();
+                scope.getClass();
                 // When neither bit of 6 is set, the caller gave no change info, so the composer is
                 // asked and 4 (changed) or 2 (same) is recorded.
                 boolean needsCheck = (changedFlags & 6) == 0;
                 int flags = changedFlags;
                 if (needsCheck) {
-                    flags |= boxComposer.changed(insets) ? 4 : 2;
+                    flags |= boxComposer.changed(scope) ? 4 : 2;
                 }
                 if (boxComposer.shouldExecute(flags & 1, (flags & 19) != 18)) {
                     // 20 at most, smaller when the available height is tight
                     DpValue size = new DpValue(20f);
-                    ScreenDensity containerSize = insets.density;
-                    long contentPadding = insets.constraints;
-                    float contentPadding2 = ConstraintsUtil.hasBoundedMax(contentPadding) ? containerSize.toDpValue(ConstraintsUtil.maxValue(contentPadding)) : Float.POSITIVE_INFINITY;
+                    ScreenDensity density = scope.density;
+                    long constraints = scope.constraints;
+                    float maxHeight = ConstraintsUtil.hasBoundedMax(constraints) ? density.toDpValue(ConstraintsUtil.maxValue(constraints)) : Float.POSITIVE_INFINITY;
                     // Worked example: a max height of 248 dp gives (248 - 8) / 12 = 20, so the
                     // size stays 20, while 128 dp gives 10. With no bounded max the limit is
                     // infinite and 20 is kept.
-                    DpValue limit = new DpValue((contentPadding2 - 8f) / 12f);
+                    DpValue limit = new DpValue((maxHeight - 8f) / 12f);
                     if (size.compareTo(limit) > 0) {
                         size = limit;
                     }

@@ -18,9 +18,9 @@ public final class ScrollCaptureRequester {
         GrowableArray candidates = new GrowableArray(new ScrollCandidate[16]);
         BoundMethodRef addReference = new BoundMethodRef(1, candidates, GrowableArray.class, "add", "add(Ljava/lang/Object;)Z", 8);
         IndexedKeyBase.visitChildren(nodeOwner.getRoot(), 0, addReference);
-        ScrollCandidateMetric scComparator = new ScrollCandidateMetric((byte) 1);
-        ScrollCandidateMetric upComparator = new ScrollCandidateMetric((byte) 2);
-        CandidateMetric[] comparators = {scComparator, upComparator};
+        ScrollCandidateMetric depthMetric = new ScrollCandidateMetric((byte) 1);
+        ScrollCandidateMetric heightMetric = new ScrollCandidateMetric((byte) 2);
+        CandidateMetric[] comparators = {depthMetric, heightMetric};
         MetricComparator comparator = new MetricComparator(comparators);
         // Sorts only the first size slots, since the backing array may be larger.
         Arrays.sort(candidates.items, 0, candidates.size, comparator);
@@ -38,9 +38,9 @@ public final class ScrollCaptureRequester {
         // Packs left into the high 32 bits and top into the low 32 bits. Masking top keeps a
         // negative value from overwriting left. For example, left 3 and top 5 unpack to the point
         // (3, 5).
-        long l = (((long) left << 32) | ((long) (cropBounds.top & 4294967295L)));
+        long packedPosition = (((long) left << 32) | (cropBounds.top & 4294967295L));
         Rect scrollRect = IndexedKeyBase.toAndroidRect(ComposeHelpers.rootBounds(firstParent));
-        Point targetPosition = new Point((int) (l >> 32), (int) (l & 4294967295L));
+        Point targetPosition = new Point((int) (packedPosition >> 32), (int) (packedPosition & 4294967295L));
         ScrollCaptureTarget result = new ScrollCaptureTarget(view, scrollRect, targetPosition, callback);
         Rect scrollBounds = IndexedKeyBase.toAndroidRect(cropBounds);
         result.setScrollBounds(scrollBounds);
