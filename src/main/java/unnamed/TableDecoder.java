@@ -39,8 +39,8 @@ public final class TableDecoder {
         return (nibbles[index >> 3] >> (index << 2)) & 0xF;
     }
 
-    public static synchronized void initialize(boolean highSym) {
-        if (state == 2 || (state == 1 && !highSym)) {
+    public static synchronized void initialize(boolean fullInit) {
+        if (state == 2 || (state == 1 && !fullInit)) {
             return;
         }
         if (state == 0) {
@@ -79,12 +79,12 @@ public final class TableDecoder {
             }
             buildSymbolTables();
         }
-        fillTables(bitMaskA, distanceTableC, distanceTableD, distanceTableA, BitVector.permSymSymmetry, 584244, highSym);
-        fillTables(bitMaskB, decodeTable, distanceTableE, distanceTableB, BitVector.permSymSymmetry, 514084, highSym);
-        fillTables(contextCountsA, symbolTableA, symbolTableD, symbolTableB, BitVector.twistSymSymmetry, 431619, highSym);
-        fillTables(contextCountsB, symbolTableA, symbolTableD, symbolTableC, BitVector.flipSymSymmetry, 431619, highSym);
-        fillTables(contextCountsC, null, null, symbolTableB, BitVector.twistSymSymmetry, 103939, highSym);
-        state = !highSym ? 1 : 2;
+        fillTables(bitMaskA, distanceTableC, distanceTableD, distanceTableA, BitVector.permSymSymmetry, 584244, fullInit);
+        fillTables(bitMaskB, decodeTable, distanceTableE, distanceTableB, BitVector.permSymSymmetry, 514084, fullInit);
+        fillTables(contextCountsA, symbolTableA, symbolTableD, symbolTableB, BitVector.twistSymSymmetry, 431619, fullInit);
+        fillTables(contextCountsB, symbolTableA, symbolTableD, symbolTableC, BitVector.flipSymSymmetry, 431619, fullInit);
+        fillTables(contextCountsC, null, null, symbolTableB, BitVector.twistSymSymmetry, 103939, fullInit);
+        state = !fullInit ? 1 : 2;
     }
 
     public static void buildTableP() {
@@ -147,20 +147,20 @@ public final class TableDecoder {
 
     // Fills the packed nibble table depth by depth. params packs the symmetry bit count,
     // two flags and the depth limits; the entry at index total keeps the reached depth.
-    public static void fillTables(int[] table, char[][] symMoves, char[][] symConjugates, char[][] rawMoves, char[] symStates, int params, boolean highSym) {
+    public static void fillTables(int[] table, char[][] rawMoves, char[][] rawConjugates, char[][] symMoves, char[] symStates, int params, boolean fullInit) {
         int symBits = params & 0xf;
         int symSwap = ((params >> 4) & 1) == 1 ? 14540032 : 0;
         int reducedMoves = ((params >> 5) & 1) == 1 ? 1 : 0;
         int inverseFrom = (params >> 8) & 0xf;
         int maxDepth = (params >> 12) & 0xf;
         int partialDepth = (params >> 16) & 0xf;
-        if (!highSym) {
+        if (!fullInit) {
             maxDepth = partialDepth;
         }
         int symMask = (1 << symBits) - 1;
-        boolean useFlip = symMoves == null;
-        int rowSize = useFlip ? 2048 : symMoves.length;
-        int total = rawMoves.length * rowSize;
+        boolean useFlip = rawMoves == null;
+        int rowSize = useFlip ? 2048 : rawMoves.length;
+        int total = symMoves.length * rowSize;
         int moveCount = reducedMoves != 0 ? 10 : 18;
         // per-move counts of following moves that can be skipped
         int skipMask = moveCount == 10 ? 66 : 599186;
@@ -202,12 +202,12 @@ public final class TableDecoder {
                         }
                     }
                     if ((word & 0xf) == select) {
-                        int symIndex = index % rowSize;
-                        int rawIndex = index / rowSize;
+                        int rawIndex = index % rowSize;
+                        int symIndex = index / rowSize;
                         int sym;
                         int flip;
                         if (useFlip) {
-                            char c = BitVector.flipRawToSym[symIndex];
+                            char c = BitVector.flipRawToSym[rawIndex];
                             sym = c & 7;
                             flip = c >> 3;
                         } else {
@@ -215,16 +215,16 @@ public final class TableDecoder {
                             sym = 0;
                         }
                         for (int move = 0; move < moveCount; move++) {
-                            char moved = rawMoves[rawIndex][move];
-                            char newSym;
+                            char moved = symMoves[symIndex][move];
+                            char newRaw;
                             if (useFlip) {
-                                newSym = BitVector.flipConjugateTable[symbolTableC[flip][BitVector.symMoveIndex[(move << 3) | sym]] ^ sym ^ (moved & symMask)];
+                                newRaw = BitVector.flipConjugateTable[symbolTableC[flip][BitVector.symMoveIndex[(move << 3) | sym]] ^ sym ^ (moved & symMask)];
                             } else {
-                                newSym = symConjugates[symMoves[symIndex][move]][moved & symMask];
+                                newRaw = rawConjugates[rawMoves[rawIndex][move]][moved & symMask];
                             }
-                            int newRaw = moved >> symBits;
-                            int base = newRaw * rowSize;
-                            int target = base + newSym;
+                            int newSym = moved >> symBits;
+                            int base = newSym * rowSize;
+                            int target = base + newRaw;
                             int value = getNibble(table, target);
                             if (value == check) {
                                 if (inverse) {
@@ -232,7 +232,7 @@ public final class TableDecoder {
                                     break;
                                 }
                                 setNibble(table, target, xorValue);
-                                int symmetry = symStates[newRaw];
+                                int symmetry = symStates[newSym];
                                 int bit = 1;
                                 while (true) {
                                     symmetry >>= 1;
@@ -241,7 +241,7 @@ public final class TableDecoder {
                                     }
                                     if ((symmetry & 1) == 1) {
                                         int other = base
-                                                + (useFlip ? BitVector.flipConjugateTable[BitVector.flipRawToSym[newSym] ^ bit] : symConjugates[newSym][((symSwap >> (bit << 1)) & 3) ^ bit]);
+                                                + (useFlip ? BitVector.flipConjugateTable[BitVector.flipRawToSym[newRaw] ^ bit] : rawConjugates[newRaw][((symSwap >> (bit << 1)) & 3) ^ bit]);
                                         if (getNibble(table, other) == check) {
                                             setNibble(table, other, xorValue);
                                         }
