@@ -129,7 +129,7 @@ public abstract class ComposeUtils {
      * Reads the version-2 metadata body. Entries are matched to `data` by dex name, so their order
      * in the stream does not matter. The entries in `data` are updated in place and returned.
      */
-    public static ProfileDexEntry[] readDexMetadataV2(ByteArrayInputStream stream, byte[] incomingMetaVersion, int profileSize, ProfileDexEntry[] data) throws IOException {
+    public static ProfileDexEntry[] readDexMetadataV2(ByteArrayInputStream stream, byte[] profileVersion, int profileSize, ProfileDexEntry[] data) throws IOException {
 
         // An empty stream returns a fresh empty array, not `data`.
         if (stream.available() == 0) {
@@ -147,7 +147,7 @@ public abstract class ComposeUtils {
             readLittleEndianLong(stream, 2);
             int dexKeySize = (int) readLittleEndianLong(stream, 2);
             String key = new String(readExactBytes(stream, dexKeySize), StandardCharsets.UTF_8);
-            long checksum = readLittleEndianLong(stream, 4);
+            long typeIdCount = readLittleEndianLong(stream, 4);
             int size = (int) readLittleEndianLong(stream, 2);
             ProfileDexEntry matchedEntry = null;
             if (data.length > 0) {
@@ -174,15 +174,14 @@ public abstract class ComposeUtils {
                 return null;
             }
 
-            // The 4-byte value read as checksum is stored in typeIdCount.
-            matchedEntry.typeIdCount = checksum;
+            matchedEntry.typeIdCount = typeIdCount;
             // The class ids are always read, even when unused, so that the next entry starts at
             // the right offset.
-            int[] data2 = readIntArray(stream, size);
+            int[] classIds = readIntArray(stream, size);
             // Class ids are kept only for the legacy profile version.
-            if (Arrays.equals(incomingMetaVersion, CoreStatics.PROFILE_VERSION_LEGACY)) {
+            if (Arrays.equals(profileVersion, CoreStatics.PROFILE_VERSION_LEGACY)) {
                 matchedEntry.classSetSize = size;
-                matchedEntry.classIds = data2;
+                matchedEntry.classIds = classIds;
             }
 
         }
@@ -214,9 +213,9 @@ public abstract class ComposeUtils {
                 // The first name mismatch stops parsing. Entries already filled in before it keep
                 // their new values.
                 if (dataItem.dexName.equals(keys[index])) {
-                    int size2 = sizes[index];
-                    dataItem.classSetSize = size2;
-                    dataItem.classIds = readIntArray(stream, size2);
+                    int classSetSize = sizes[index];
+                    dataItem.classSetSize = classSetSize;
+                    dataItem.classIds = readIntArray(stream, classSetSize);
                 } else {
                     ErrorLogger.fail("Order of dexfiles in metadata did not match baseline");
                     return null;
@@ -245,28 +244,28 @@ public abstract class ComposeUtils {
             // region size, checksum (4), method id count (4), then the key. writeProfileHeader
             // writes the same order.
             int dexKeySize = (int) readLittleEndianLong(stream, 2);
-            int methodCount = (int) readLittleEndianLong(stream, 2);
-            long classCount = readLittleEndianLong(stream, 4);
+            int classSetSize = (int) readLittleEndianLong(stream, 2);
+            long methodRegionSize = readLittleEndianLong(stream, 4);
             long checksum = readLittleEndianLong(stream, 4);
             long numMethodIdsSize = readLittleEndianLong(stream, 4);
             String key = new String(readExactBytes(stream, dexKeySize), StandardCharsets.UTF_8);
-            dexes[i] = new ProfileDexEntry(packageName, key, checksum, methodCount, (int) classCount, (int) numMethodIdsSize, new int[methodCount], new TreeMap<>());
+            dexes[i] = new ProfileDexEntry(packageName, key, checksum, classSetSize, (int) methodRegionSize, (int) numMethodIdsSize, new int[classSetSize], new TreeMap<>());
         }
         for (int dexIndex = 0; dexIndex < profileSize; dexIndex++) {
             ProfileDexEntry dexEntry = dexes[dexIndex];
             // ByteArrayInputStream.available() is the count of unread bytes, so subtracting the
             // region size gives the value available() has once the method region is consumed.
             int mark = stream.available();
-            int classFlagSize = dexEntry.methodRegionSize;
-            int methodFlagSize = dexEntry.numMethodIds;
+            int methodRegionSize = dexEntry.methodRegionSize;
+            int numMethodIds = dexEntry.numMethodIds;
             TreeMap<Integer, Integer> methodFlagsMap = dexEntry.methodFlags;
-            int endOfClassRegion = mark - classFlagSize;
+            int endOfMethodRegion = mark - methodRegionSize;
             int methodIndex = 0;
             while (true) {
                 // The method region is variable-length. The loop ends when exactly the declared
                 // number of bytes has been consumed, and the check after it catches an entry that
                 // ran past that point.
-                if (stream.available() <= endOfClassRegion) {
+                if (stream.available() <= endOfMethodRegion) {
                     break;
                 }
                 // Method indices are stored as running deltas. Every method listed here receives
@@ -274,24 +273,24 @@ public abstract class ComposeUtils {
                 methodIndex += (int) readLittleEndianLong(stream, 2);
                 methodFlagsMap.put(methodIndex, 1);
 
-                int numTypeIds = (int) readLittleEndianLong(stream, 2);
-                for (int typeIndex = numTypeIds; typeIndex > 0; typeIndex--) {
+                int inlineCacheCount = (int) readLittleEndianLong(stream, 2);
+                for (int typeIndex = inlineCacheCount; typeIndex > 0; typeIndex--) {
                     readLittleEndianLong(stream, 2);
                     // Counts 6 and 7 carry no following entries. Any other count is followed by
                     // that many entries, each a 1-byte field and a 1-byte count of 2-byte values.
                     // All of these are read only to skip them.
-                    int methodFlags = (int) readLittleEndianLong(stream, 1);
-                    if (methodFlags != 6 && methodFlags != 7) {
-                        for (int entry = methodFlags; entry > 0; entry--) {
+                    int entryCount = (int) readLittleEndianLong(stream, 1);
+                    if (entryCount != 6 && entryCount != 7) {
+                        for (int entry = entryCount; entry > 0; entry--) {
                             readLittleEndianLong(stream, 1);
-                            for (int classFlags = (int) readLittleEndianLong(stream, 1); classFlags > 0; classFlags--) {
+                            for (int valueCount = (int) readLittleEndianLong(stream, 1); valueCount > 0; valueCount--) {
                                 readLittleEndianLong(stream, 2);
                             }
                         }
                     }
                 }
             }
-            if (stream.available() != endOfClassRegion) {
+            if (stream.available() != endOfMethodRegion) {
                 ErrorLogger.fail("Read too much data during profile line parse");
                 return null;
             }
@@ -299,18 +298,18 @@ public abstract class ComposeUtils {
             dexEntry.classIds = readIntArray(stream, dexEntry.classSetSize);
 
             // Two bits per method, rounded up to whole bytes
-            byte[] bitCloudByteArray = readExactBytes(stream, (2 * methodFlagSize + 7 & (-8)) / 8);
+            byte[] bitmapBytes = readExactBytes(stream, (2 * numMethodIds + 7 & (-8)) / 8);
 
             // Bit i sets flag 2 for method i; bit numMethodIds + i sets flag 4. The result is ORed
             // into flag 1 from the method region rather than replacing it.
-            BitSet bitFlagVector = BitSet.valueOf(bitCloudByteArray);
-            for (int i = 0; i < methodFlagSize; i++) {
+            BitSet bitFlagVector = BitSet.valueOf(bitmapBytes);
+            for (int i = 0; i < numMethodIds; i++) {
                 int flags = 0;
                 if (bitFlagVector.get(i)) {
                     // Bit "i" maps to flag 2
-                    flags = 0 | 2;
+                    flags = 2;
                 }
-                if (bitFlagVector.get(methodFlagSize + i)) {
+                if (bitFlagVector.get(numMethodIds + i)) {
                     // Bit "i + numMethods" maps to flag 4
                     flags |= 4;
                 }
@@ -357,12 +356,12 @@ public abstract class ComposeUtils {
      */
     public static ProfileDexEntry[] readProfileMetadata(
             FileInputStream stream,
-            byte[] incomingASVersion,
-            byte[] incomingMetaVersion,
+            byte[] metadataVersion,
+            byte[] profileVersion,
             ProfileDexEntry[] data
     ) throws IOException {
-        if (!Arrays.equals(incomingASVersion, CoreStatics.METADATA_VERSION_V1)) {
-            if (Arrays.equals(incomingASVersion, CoreStatics.METADATA_VERSION_V2)) {
+        if (!Arrays.equals(metadataVersion, CoreStatics.METADATA_VERSION_V1)) {
+            if (Arrays.equals(metadataVersion, CoreStatics.METADATA_VERSION_V2)) {
                 int profileSize = (int) readLittleEndianLong(stream, 2);
                 int uncompressedSize = (int) readLittleEndianLong(stream, 4);
                 byte[] decompressed = inflateBytes(stream, (int) readLittleEndianLong(stream, 4), uncompressedSize);
@@ -371,7 +370,7 @@ public abstract class ComposeUtils {
                 if (stream.read() <= 0) {
                     ByteArrayInputStream profileData = new ByteArrayInputStream(decompressed);
                     try {
-                        return readDexMetadataV2(profileData, incomingMetaVersion, profileSize, data);
+                        return readDexMetadataV2(profileData, profileVersion, profileSize, data);
                     } finally {
                         profileData.close();
                     }
@@ -381,10 +380,10 @@ public abstract class ComposeUtils {
             }
             ErrorLogger.fail("Unsupported meta version");
             return null;
-        } else if (Arrays.equals(incomingMetaVersion, CoreStatics.PROFILE_VERSION_SECTIONED)) {
+        } else if (Arrays.equals(profileVersion, CoreStatics.PROFILE_VERSION_SECTIONED)) {
             ErrorLogger.fail("Requires new Baseline Profile Metadata. Please rebuild the APK with Android Gradle Plugin 7.2 Canary 7 or higher");
             return null;
-        } else if (Arrays.equals(incomingASVersion, CoreStatics.METADATA_VERSION_V1)) {
+        } else if (Arrays.equals(metadataVersion, CoreStatics.METADATA_VERSION_V1)) {
             int profileSize = (int) readLittleEndianLong(stream, 1);
             int uncompressedSize = (int) readLittleEndianLong(stream, 4);
             byte[] decompressed = inflateBytes(stream, (int) readLittleEndianLong(stream, 4), uncompressedSize);
@@ -508,15 +507,15 @@ public abstract class ComposeUtils {
         int byteSize = 0;
         for (ProfileDexEntry dex : dexProfiles) {
             // 16 is the fixed part of writeProfileHeader: 2 + 2 + 4 + 4 + 4 bytes.
-            int dexKeySize = buildDexKey(dex.apkName, dex.dexName, incomingVersion).getBytes(StandardCharsets.UTF_8).length + 16;
-            int dexMethodSize = dex.classSetSize * 2;
+            int headerSize = buildDexKey(dex.apkName, dex.dexName, incomingVersion).getBytes(StandardCharsets.UTF_8).length + 16;
+            int classIdsSize = dex.classSetSize * 2;
             // For the check below to pass, methodRegionSize must equal 4 times the number of
             // methods carrying flag 1, because writeDiffEntries writes 4 bytes for each of them.
-            int classesSize = dex.methodRegionSize;
+            int methodRegionSize = dex.methodRegionSize;
             // Example: an 11-byte key, 3 classes, methodRegionSize 8 and 10 method ids give 27 + 6
             // + 8 + 3 = 44 bytes. The bitmap takes (20 + 7 & ~7) / 8 = 3 bytes.
             int bitMapSize = (dex.numMethodIds * 2 + 7 & ~7) / 8;
-            byteSize += dexKeySize + dexMethodSize + classesSize + bitMapSize;
+            byteSize += headerSize + classIdsSize + methodRegionSize + bitMapSize;
         }
 
         ByteArrayOutputStream baos = new ByteArrayOutputStream(byteSize);
@@ -540,8 +539,7 @@ public abstract class ComposeUtils {
         if (baos.size() != byteSize) {
             throw new IllegalStateException("The bytes saved do not match expectation. actual=" + baos.size() + " expected=" + byteSize);
         }
-        byte[] data = baos.toByteArray();
-        return data;
+        return baos.toByteArray();
     }
 
     /**
@@ -568,7 +566,7 @@ public abstract class ComposeUtils {
      * the two-bit-per-method bitmap.
      */
     public static void writeFlagsBitmap(ByteArrayOutputStream compressedStream, ProfileDexEntry profile) throws IOException {
-        int diffedMapSize = profile.numMethodIds;
+        int numMethodIds = profile.numMethodIds;
         writeDiffEntries(compressedStream, profile);
         int lastClassIndex = 0;
         // Deltas only read back correctly if classIds is ascending. readIntArray adds each 2-byte
@@ -579,7 +577,7 @@ public abstract class ComposeUtils {
         }
         // Two bits per method, rounded up to whole bytes. Example: 5 methods need 10 bits, and (10
         // + 7 & -8) / 8 = 2 bytes.
-        byte[] byteArray = new byte[(2 * diffedMapSize + 7 & -8) / 8];
+        byte[] byteArray = new byte[(2 * numMethodIds + 7 & -8) / 8];
         for (Map.Entry<Integer, Integer> entry : profile.methodFlags.entrySet()) {
             int methodIndex = entry.getKey();
             int flags = entry.getValue();
@@ -592,7 +590,7 @@ public abstract class ComposeUtils {
             if ((flags & 4) != 0) {
                 // Flag-4 bits start after all numMethodIds flag-2 bits. Example: with 10 methods,
                 // method 3's flag 4 is bit 13, which is byte 1, bit 5.
-                int bitPosition = methodIndex + diffedMapSize;
+                int bitPosition = methodIndex + numMethodIds;
                 byte nextByte = byteArray[bitPosition / 8];
                 byteArray[bitPosition / 8] = (byte) ((1 << (bitPosition % 8)) | nextByte);
             }
@@ -714,12 +712,7 @@ public abstract class ComposeUtils {
             // "app:classes2.dex" for the two ":" versions. Names ending in ".apk" are kept as they
             // are.
             if (!dexFileName.endsWith(".apk")) {
-                String sep2 = "!";
-                if (Arrays.equals(incomingVersion, CoreStatics.PROFILE_VERSION_LEGACY) ||
-                        Arrays.equals(incomingVersion, CoreStatics.PROFILE_VERSION_WITH_METHOD_DATA)) {
-                    sep2 = ":";
-                }
-                return packageName + sep2 + dexFileName;
+                return packageName + sep + dexFileName;
             }
             return dexFileName;
         }
@@ -735,7 +728,7 @@ public abstract class ComposeUtils {
                 ArrayList<byte[]> data = new ArrayList<>(3);
 
                 // Metadata section
-                byte[] programBytes2;
+                byte[] metadataBytes;
                 try (ByteArrayOutputStream stream = new ByteArrayOutputStream()) {
                     writeShort(stream, dexProfiles.length);
                     int dexProfilesBytes = 2;
@@ -759,18 +752,18 @@ public abstract class ComposeUtils {
                     if (dexProfilesBytes != metaProfileData.length) {
                         throw new IllegalStateException("Expected size " + dexProfilesBytes + ", does not match actual size " + metaProfileData.length);
                     }
-                    programBytes2 = metaProfileData;
+                    metadataBytes = metaProfileData;
                 }
                 // The metadata section is stored uncompressed. Its table entry records 0 as the
                 // uncompressed size.
                 sections.add(new ProfileSection(
                         1,
                         false /* no compression */,
-                        programBytes2
+                        metadataBytes
                 ));
 
                 // Class section
-                byte[] programBytes;
+                byte[] classBytes;
                 try (ByteArrayOutputStream stream = new ByteArrayOutputStream()) {
                     int dexProfilesBytes = 0;
                     for (int i = 0; i < dexProfiles.length; i++) {
@@ -782,22 +775,22 @@ public abstract class ComposeUtils {
                         // id is written as a 2-byte delta, after the 2-byte dex index and the
                         // 2-byte count (the 4 added above).
                         dexProfilesBytes += profile.classSetSize * 2;
-                        int total = 0;
-                        for (int k : profile.classIds) {
-                            writeShort(stream, k - total);
-                            total = k;
+                        int lastClassId = 0;
+                        for (int classId : profile.classIds) {
+                            writeShort(stream, classId - lastClassId);
+                            lastClassId = classId;
                         }
                     }
                     byte[] classData = stream.toByteArray();
                     if (dexProfilesBytes != classData.length) {
                         throw new IllegalStateException("Expected size " + dexProfilesBytes + ", does not match actual size " + classData.length);
                     }
-                    programBytes = classData;
+                    classBytes = classData;
                 }
                 sections.add(new ProfileSection(
                         3,
                         true /* compress */,
-                        programBytes
+                        classBytes
                 ));
 
                 // Method section
