@@ -1,37 +1,37 @@
 package unnamed;
 
 public final class TableDecoder {
-    public static char[][] decodeTable;
-    public static final char[][] distanceTableA;
-    public static final char[][] distanceTableB;
-    public static final char[][] distanceTableC;
-    public static final char[][] distanceTableD;
-    public static final char[][] distanceTableE;
-    public int blockCol;
-    public int blockOffset;
-    public int blockRow;
-    public int cost;
-    public int lastBits;
-    public int lastSymbol;
-    public int nextSymbol;
-    public int symbolHigh;
-    public static final char[][] symbolTableA = new char[495][18];
-    public static final char[][] symbolTableB = new char[324][18];
-    public static final char[][] symbolTableC = new char[336][18];
-    public static final char[][] symbolTableD = new char[495][8];
-    public static final int[] contextCountsA = new int[20048];
-    public static final int[] contextCountsB = new int[20791];
-    public static final int[] contextCountsC = new int[82945];
-    public static final int[] bitMaskA = new int[8305];
-    public static final int[] bitMaskB = new int[48441];
+    public static char[][] cornerCombMove;
+    public static final char[][] cornerPermMove;
+    public static final char[][] edgePermMove;
+    public static final char[][] middlePermMove;
+    public static final char[][] middlePermConj;
+    public static final char[][] cornerCombConj;
+    public int twistSymmetry;
+    public int flip;
+    public int twist;
+    public int prune;
+    public int flipSymmetry;
+    public int slice;
+    public int mirroredTwistSym;
+    public int mirroredFlipSym;
+    public static final char[][] sliceMove = new char[495][18];
+    public static final char[][] twistMove = new char[324][18];
+    public static final char[][] flipMove = new char[336][18];
+    public static final char[][] sliceConj = new char[495][8];
+    public static final int[] sliceTwistPrune = new int[20048];
+    public static final int[] sliceFlipPrune = new int[20791];
+    public static final int[] twistFlipPrune = new int[82945];
+    public static final int[] middleCornerPermPrune = new int[8305];
+    public static final int[] edgePermCornerCombPrune = new int[48441];
     public static int state = 0;
 
     static {
-        distanceTableA = new char[2768][10];
-        distanceTableB = new char[2768][10];
-        distanceTableC = new char[24][10];
-        distanceTableD = new char[24][16];
-        distanceTableE = new char[140][16];
+        cornerPermMove = new char[2768][10];
+        edgePermMove = new char[2768][10];
+        middlePermMove = new char[24][10];
+        middlePermConj = new char[24][16];
+        cornerCombConj = new char[140][16];
     }
 
     // Reads the 4-bit entry at index from a table packing eight entries per int.
@@ -45,10 +45,10 @@ public final class TableDecoder {
         }
         if (state == 0) {
             BitVector.init();
-            buildTableP();
-            buildTableQ();
-            buildTableRS();
-            buildTableT();
+            buildCornerPermMoves();
+            buildEdgePermMoves();
+            buildMiddlePermTables();
+            buildCornerCombTables();
             BitVector.initSymToRaw(2048, BitVector.flipSymToRaw, BitVector.flipRawToSym, BitVector.flipSymSymmetry = new char[336], 0);
             BitVector.initSymToRaw(2187, BitVector.twistSymToRaw, BitVector.twistRawToSym, BitVector.twistSymSymmetry = new char[324], 1);
             BitVector cube = new BitVector();
@@ -61,7 +61,7 @@ public final class TableDecoder {
                     for (int k = 0; k < 11; k++) {
                         flip = (flip << 1) | (moved.edges[k] & 1);
                     }
-                    symbolTableC[sym][move] = BitVector.flipRawToSym[flip];
+                    flipMove[sym][move] = BitVector.flipRawToSym[flip];
                 }
             }
             BitVector twistCube = new BitVector();
@@ -74,20 +74,20 @@ public final class TableDecoder {
                     for (int k = 0; k < 7; k++) {
                         twist += (twist << 1) + (twistMoved.corners[k] >> 3);
                     }
-                    symbolTableB[sym][move] = BitVector.twistRawToSym[twist];
+                    twistMove[sym][move] = BitVector.twistRawToSym[twist];
                 }
             }
-            buildSymbolTables();
+            buildSliceTables();
         }
-        fillTables(bitMaskA, distanceTableC, distanceTableD, distanceTableA, BitVector.permSymSymmetry, 584244, fullInit);
-        fillTables(bitMaskB, decodeTable, distanceTableE, distanceTableB, BitVector.permSymSymmetry, 514084, fullInit);
-        fillTables(contextCountsA, symbolTableA, symbolTableD, symbolTableB, BitVector.twistSymSymmetry, 431619, fullInit);
-        fillTables(contextCountsB, symbolTableA, symbolTableD, symbolTableC, BitVector.flipSymSymmetry, 431619, fullInit);
-        fillTables(contextCountsC, null, null, symbolTableB, BitVector.twistSymSymmetry, 103939, fullInit);
+        fillTables(middleCornerPermPrune, middlePermMove, middlePermConj, cornerPermMove, BitVector.permSymSymmetry, 584244, fullInit);
+        fillTables(edgePermCornerCombPrune, cornerCombMove, cornerCombConj, edgePermMove, BitVector.permSymSymmetry, 514084, fullInit);
+        fillTables(sliceTwistPrune, sliceMove, sliceConj, twistMove, BitVector.twistSymSymmetry, 431619, fullInit);
+        fillTables(sliceFlipPrune, sliceMove, sliceConj, flipMove, BitVector.flipSymSymmetry, 431619, fullInit);
+        fillTables(twistFlipPrune, null, null, twistMove, BitVector.twistSymSymmetry, 103939, fullInit);
         state = !fullInit ? 1 : 2;
     }
 
-    public static void buildTableP() {
+    public static void buildCornerPermMoves() {
         BitVector cube = new BitVector();
         BitVector moved = new BitVector();
         for (int i = 0; i < 2768; i++) {
@@ -95,52 +95,52 @@ public final class TableDecoder {
             for (int move = 0; move < 10; move++) {
                 BitVector.multiplyCorners(cube, BitVector.moveCubes[BitOps.phaseTwoMoves[move]], moved);
                 char charCode = BitVector.permRawToSym[BitOps.getPermutation(8, false, moved.corners)];
-                distanceTableA[i][move] = (char) (charCode ^ ((14540032 >> ((charCode & 15) << 1)) & 3));
+                cornerPermMove[i][move] = (char) (charCode ^ ((14540032 >> ((charCode & 15) << 1)) & 3));
             }
         }
     }
 
-    public static void buildTableT() {
+    public static void buildCornerCombTables() {
         BitVector cube = new BitVector();
         BitVector moved = new BitVector();
-        decodeTable = new char[140][10];
+        cornerCombMove = new char[140][10];
         for (int i = 0; i < 140; i++) {
             BitOps.setCombination(cube.corners, i % 70, 0, false);
             for (int move = 0; move < 10; move++) {
                 BitVector.multiplyCorners(cube, BitVector.moveCubes[BitOps.phaseTwoMoves[move]], moved);
-                decodeTable[i][move] = (char) (BitOps.getCombination(0, false, moved.corners) + (((i / 70) ^ ((165 >> move) & 1)) * 70));
+                cornerCombMove[i][move] = (char) (BitOps.getCombination(0, false, moved.corners) + (((i / 70) ^ ((165 >> move) & 1)) * 70));
             }
             for (int sym = 0; sym < 16; sym++) {
                 BitVector.conjugateCorners(cube, BitVector.symConjugates[0][sym], moved);
-                distanceTableE[i][sym] = (char) (((i / 70) * 70) + BitOps.getCombination(0, false, moved.corners));
+                cornerCombConj[i][sym] = (char) (((i / 70) * 70) + BitOps.getCombination(0, false, moved.corners));
             }
         }
     }
 
-    public static void buildTableQ() {
+    public static void buildEdgePermMoves() {
         BitVector cube = new BitVector();
         BitVector moved = new BitVector();
         for (int i = 0; i < 2768; i++) {
             BitOps.setPermutation(cube.edges, BitVector.permSymToRaw[i], 8, true);
             for (int move = 0; move < 10; move++) {
                 BitVector.multiplyEdges(cube, BitVector.moveCubes[BitOps.phaseTwoMoves[move]], moved);
-                distanceTableB[i][move] = (char) BitVector.permRawToSym[BitOps.getPermutation(8, true, moved.edges)];
+                edgePermMove[i][move] = (char) BitVector.permRawToSym[BitOps.getPermutation(8, true, moved.edges)];
             }
         }
     }
 
-    public static void buildTableRS() {
+    public static void buildMiddlePermTables() {
         BitVector cube = new BitVector();
         BitVector moved = new BitVector();
         for (int i = 0; i < 24; i++) {
             BitOps.setPermutation(cube.edges, i, 12, true);
             for (int move = 0; move < 10; move++) {
                 BitVector.multiplyEdges(cube, BitVector.moveCubes[BitOps.phaseTwoMoves[move]], moved);
-                distanceTableC[i][move] = (char) moved.edgeCoordinate();
+                middlePermMove[i][move] = (char) moved.edgeCoordinate();
             }
             for (int sym = 0; sym < 16; sym++) {
                 BitVector.conjugateEdges(cube, BitVector.symConjugates[0][sym], moved);
-                distanceTableD[i][sym] = (char) moved.edgeCoordinate();
+                middlePermConj[i][sym] = (char) moved.edgeCoordinate();
             }
         }
     }
@@ -218,7 +218,7 @@ public final class TableDecoder {
                             char moved = symMoves[symIndex][move];
                             char newRaw;
                             if (useFlip) {
-                                newRaw = BitVector.flipConjugateTable[symbolTableC[flip][BitVector.symMoveIndex[(move << 3) | sym]] ^ sym ^ (moved & symMask)];
+                                newRaw = BitVector.flipConjugateTable[flipMove[flip][BitVector.symMoveIndex[(move << 3) | sym]] ^ sym ^ (moved & symMask)];
                             } else {
                                 newRaw = rawConjugates[rawMoves[rawIndex][move]][moved & symMask];
                             }
@@ -260,7 +260,7 @@ public final class TableDecoder {
         }
     }
 
-    public static void buildSymbolTables() {
+    public static void buildSliceTables() {
         BitVector cube = new BitVector();
         BitVector moved = new BitVector();
         for (int i = 0; i < 495; i++) {
@@ -268,20 +268,20 @@ public final class TableDecoder {
             int sym = 0;
             for (char c = '\u0000'; c < '\u0012'; c += '\u0003') {
                 BitVector.multiplyEdges(cube, BitVector.moveCubes[c], moved);
-                symbolTableA[i][c] = (char) (494 - BitOps.getCombination(8, true, moved.edges));
+                sliceMove[i][c] = (char) (494 - BitOps.getCombination(8, true, moved.edges));
             }
             while (sym < 16) {
                 BitVector.conjugateEdges(cube, BitVector.symConjugates[0][sym], moved);
-                symbolTableD[i][sym >> 1] = (char) (494 - BitOps.getCombination(8, true, moved.edges));
+                sliceConj[i][sym >> 1] = (char) (494 - BitOps.getCombination(8, true, moved.edges));
                 sym += 2;
             }
         }
         for (int i = 0; i < 495; i++) {
             for (char c = '\u0000'; c < '\u0012'; c += '\u0003') {
-                char entry = symbolTableA[i][c];
+                char entry = sliceMove[i][c];
                 for (int power = 1; power < 3; power++) {
-                    entry = symbolTableA[entry][c];
-                    symbolTableA[i][c + power] = entry;
+                    entry = sliceMove[entry][c];
+                    sliceMove[i][c + power] = entry;
                 }
             }
         }
@@ -292,47 +292,47 @@ public final class TableDecoder {
         nibbles[index >> 3] = nibbles[index >> 3] ^ (value << (index << 2));
     }
 
-    public final boolean decodeBlock(BitVector bitVector, int limit) {
-        int twist = 0;
+    public final boolean decodeBlock(BitVector cube, int limit) {
+        int rawTwist = 0;
         for (int k = 0; k < 7; k++) {
-            twist += (twist << 1) + (bitVector.corners[k] >> 3);
+            rawTwist += (rawTwist << 1) + (cube.corners[k] >> 3);
         }
-        byte[] edges = bitVector.edges;
-        this.blockRow = BitVector.twistRawToSym[twist];
-        int flip = 0;
+        byte[] edges = cube.edges;
+        this.twist = BitVector.twistRawToSym[rawTwist];
+        int rawFlip = 0;
         for (int k = 0; k < 11; k++) {
-            flip = (flip << 1) | (edges[k] & 1);
+            rawFlip = (rawFlip << 1) | (edges[k] & 1);
         }
-        char flipSym = (char) (this.blockOffset = BitVector.flipRawToSym[flip]);
-        int twistSym = this.blockRow;
-        int sym = this.blockCol = twistSym & 7;
-        int twistHigh = (this.blockRow = twistSym >> 3) << 11;
+        char flipSym = (char) (this.flip = BitVector.flipRawToSym[rawFlip]);
+        int twistSym = this.twist;
+        int sym = this.twistSymmetry = twistSym & 7;
+        int twistHigh = (this.twist = twistSym >> 3) << 11;
         int index = BitVector.flipConjugateTable[flipSym ^ sym] | twistHigh;
-        if ((this.cost = getNibble(contextCountsC, index)) <= limit) {
-            int offset = this.blockOffset;
-            this.lastBits = offset & 7;
-            this.blockOffset = offset >> 3;
-            this.lastSymbol = 494 - BitOps.getCombination(8, true, edges);
-            int previousCost = this.cost;
-            int rowCost = getNibble(contextCountsA, this.blockRow * 495 + symbolTableD[this.lastSymbol][this.blockCol]);
-            int offsetCost = getNibble(contextCountsB, this.blockOffset * 495 + symbolTableD[this.lastSymbol][this.lastBits]);
-            if ((this.cost = Math.max(previousCost, Math.max(rowCost, offsetCost))) <= limit) {
+        if ((this.prune = getNibble(twistFlipPrune, index)) <= limit) {
+            int flipSymCoordinate = this.flip;
+            this.flipSymmetry = flipSymCoordinate & 7;
+            this.flip = flipSymCoordinate >> 3;
+            this.slice = 494 - BitOps.getCombination(8, true, edges);
+            int previousCost = this.prune;
+            int twistCost = getNibble(sliceTwistPrune, this.twist * 495 + sliceConj[this.slice][this.twistSymmetry]);
+            int flipCost = getNibble(sliceFlipPrune, this.flip * 495 + sliceConj[this.slice][this.flipSymmetry]);
+            if ((this.prune = Math.max(previousCost, Math.max(twistCost, flipCost))) <= limit) {
                 BitVector mirrored = new BitVector();
-                BitVector.conjugateCorners(bitVector, 1, mirrored);
-                BitVector.conjugateEdges(bitVector, 1, mirrored);
+                BitVector.conjugateCorners(cube, 1, mirrored);
+                BitVector.conjugateEdges(cube, 1, mirrored);
                 int mirroredTwist = 0;
                 for (int k = 0; k < 7; k++) {
                     mirroredTwist += (mirroredTwist << 1) + (mirrored.corners[k] >> 3);
                 }
-                this.nextSymbol = BitVector.twistRawToSym[mirroredTwist];
+                this.mirroredTwistSym = BitVector.twistRawToSym[mirroredTwist];
                 int mirroredFlip = 0;
                 for (int k = 0; k < 11; k++) {
                     mirroredFlip = (mirroredFlip << 1) | (mirrored.edges[k] & 1);
                 }
-                char mirroredFlipSym = (char) (this.symbolHigh = BitVector.flipRawToSym[mirroredFlip]);
-                int next = this.nextSymbol;
+                char mirroredFlipSym = (char) (this.mirroredFlipSym = BitVector.flipRawToSym[mirroredFlip]);
+                int next = this.mirroredTwistSym;
                 int mirroredIndex = BitVector.flipConjugateTable[mirroredFlipSym ^ (next & 7)] | ((next >> 3) << 11);
-                if ((this.cost = Math.max(this.cost, getNibble(contextCountsC, mirroredIndex))) <= limit) {
+                if ((this.prune = Math.max(this.prune, getNibble(twistFlipPrune, mirroredIndex))) <= limit) {
                     return true;
                 }
             }

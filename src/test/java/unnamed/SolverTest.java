@@ -29,14 +29,14 @@ public class SolverTest {
     @Test(timeout = 30000)
     public void initializeCompletesAndIsIdempotent() {
         TableDecoder.initialize(true);
-        int[] counts = TableDecoder.contextCountsC.clone();
-        int[] masks = TableDecoder.bitMaskB.clone();
+        int[] counts = TableDecoder.twistFlipPrune.clone();
+        int[] masks = TableDecoder.edgePermCornerCombPrune.clone();
         char[] flipSyms = BitVector.flipRawToSym.clone();
         long start = System.nanoTime();
         TableDecoder.initialize(true);
         assertTrue(System.nanoTime() - start < 100_000_000L);
-        assertArrayEquals(counts, TableDecoder.contextCountsC);
-        assertArrayEquals(masks, TableDecoder.bitMaskB);
+        assertArrayEquals(counts, TableDecoder.twistFlipPrune);
+        assertArrayEquals(masks, TableDecoder.edgePermCornerCombPrune);
         assertArrayEquals(flipSyms, BitVector.flipRawToSym);
     }
 
