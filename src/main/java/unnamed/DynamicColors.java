@@ -7,15 +7,15 @@ import android.os.Build;
 public abstract class DynamicColors {
 
     /**
-     * Despite the suffix, these six constants are used only in light schemes: LIGHT_SCHEME and the
-     * dynamic light copy. DARK_SCHEME never reads them.
+     * The light schemes' fixed background and surface roles: LIGHT_SCHEME and the dynamic light
+     * copy use them. DARK_SCHEME never reads them.
      */
-    public static final long PRIMARY_DARK = ColorUtil.fromArgb(4293454062L);
-    public static final long ON_PRIMARY_DARK = ColorUtil.fromArgb(4294572543L);
-    public static final long PRIMARY_CONTAINER_DARK = ColorUtil.fromArgb(4279966495L);
-    public static final long ON_PRIMARY_CONTAINER_DARK = ColorUtil.fromArgb(4279966495L);
-    public static final long SURFACE_DARK = ColorUtil.fromArgb(4293190124L);
-    public static final long ON_SURFACE_DARK = ColorUtil.fromArgb(4282991951L);
+    public static final long LIGHT_BACKGROUND = ColorUtil.fromArgb(4293454062L);
+    public static final long LIGHT_SURFACE = ColorUtil.fromArgb(4294572543L);
+    public static final long LIGHT_ON_BACKGROUND = ColorUtil.fromArgb(4279966495L);
+    public static final long LIGHT_ON_SURFACE = ColorUtil.fromArgb(4279966495L);
+    public static final long LIGHT_SURFACE_VARIANT = ColorUtil.fromArgb(4293190124L);
+    public static final long LIGHT_ON_SURFACE_VARIANT = ColorUtil.fromArgb(4282991951L);
 
     /**
      * Arguments are positional, 46 in all: 44 long slots in the order of the named calls in
@@ -29,12 +29,12 @@ public abstract class DynamicColors {
         0L, 0L, 0L,
         ThemePalette.lightTertiary,
         0L, 0L, 0L,
-        PRIMARY_DARK,
-        PRIMARY_CONTAINER_DARK,
-        ON_PRIMARY_DARK,
-        ON_PRIMARY_CONTAINER_DARK,
-        SURFACE_DARK,
-        ON_SURFACE_DARK,
+        LIGHT_BACKGROUND,
+        LIGHT_ON_BACKGROUND,
+        LIGHT_SURFACE,
+        LIGHT_ON_SURFACE,
+        LIGHT_SURFACE_VARIANT,
+        LIGHT_ON_SURFACE_VARIANT,
         0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
         0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
         0L, 0L, 0L, 0L, 0L,
@@ -68,7 +68,7 @@ public abstract class DynamicColors {
     public static final void AppTheme(
         boolean useDarkTheme,
         boolean dynamicColor,
-        StateSaverKeyType configOverrides,
+        ComposableLambdaType configOverrides,
         ComposerRef composer,
         int changed
     ) {
@@ -370,9 +370,9 @@ public abstract class DynamicColors {
                             baseScheme.onSecondaryContainer, baseScheme.tertiary,
                             baseScheme.onTertiary, baseScheme.tertiaryContainer,
                             baseScheme.onTertiaryContainer,
-                            PRIMARY_DARK, PRIMARY_CONTAINER_DARK,
-                            ON_PRIMARY_DARK, ON_PRIMARY_CONTAINER_DARK,
-                            SURFACE_DARK, ON_SURFACE_DARK,
+                            LIGHT_BACKGROUND, LIGHT_ON_BACKGROUND,
+                            LIGHT_SURFACE, LIGHT_ON_SURFACE,
+                            LIGHT_SURFACE_VARIANT, LIGHT_ON_SURFACE_VARIANT,
                             baseScheme.surfaceTint, baseScheme.inverseSurface,
                             baseScheme.inverseOnSurface, baseScheme.error,
                             baseScheme.onError, baseScheme.errorContainer,

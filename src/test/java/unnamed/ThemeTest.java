@@ -54,8 +54,8 @@ public class ThemeTest {
         AppColorScheme s = provided(new LayoutTreeNode[1]);
         assertEquals(system(android.R.color.system_primary_light), s.primary);
         assertEquals(system(android.R.color.system_surface_container_light), s.surfaceContainer);
-        assertEquals(DynamicColors.PRIMARY_DARK, s.background);
-        assertEquals(DynamicColors.ON_SURFACE_DARK, s.onSurfaceVariant);
+        assertEquals(DynamicColors.LIGHT_BACKGROUND, s.background);
+        assertEquals(DynamicColors.LIGHT_ON_SURFACE_VARIANT, s.onSurfaceVariant);
     }
 
     @Test
