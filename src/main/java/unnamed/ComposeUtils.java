@@ -1790,12 +1790,12 @@ public abstract class ComposeUtils {
             }
             // Keyed on the message, so each new message starts the effect again.
             ComposeSupport.launchedEffect((SuspendBlock) messageBlock, composer, message);
-            KeyedComposableLambda topBar = UiFactory.composableLambda(1061325452, new TopBarLambda(intState, (byte) 11), composer);
-            KeyedComposableLambda snackbarBar = UiFactory.composableLambda(-2007396053, new SnackbarHostLambda(hostState), composer);
-            KeyedComposableLambda bottomBar = UiFactory.composableLambda(-781150262, new BottomBarLambda(viewModel, intState, state, (byte) 2), composer);
+            KeyedComposableLambda bottomBar = UiFactory.composableLambda(1061325452, new SectionBarLambda(intState, (byte) 11), composer);
+            KeyedComposableLambda snackbarHost = UiFactory.composableLambda(-2007396053, new SnackbarHostLambda(hostState), composer);
+            KeyedComposableLambda floatingActionButton = UiFactory.composableLambda(-781150262, new FloatingButtonLambda(viewModel, intState, state, (byte) 2), composer);
             ScreenContentLambda content = new ScreenContentLambda(viewModel, list, scope, intState, state, timeState, hostState, dialogVisible);
             StateRef screenState = state;
-            StateFactory.scaffold(null, null, topBar, snackbarBar, bottomBar, 0, 0L, 0L, null,
+            StateFactory.scaffold(null, null, bottomBar, snackbarHost, floatingActionButton, 0, 0L, 0L, null,
                     UiFactory.composableLambda(-1755267070, content, composer), composer, 805334400);
             SolveRecord selectedSolve = ((TimerUiState) screenState.getValue()).selectedSolve;
             if (selectedSolve == null) {

@@ -1,10 +1,10 @@
 package unnamed;
 
 // The scaffold's bottom bar: the section header, switching the selected section.
-public final class TopBarLambda implements BinaryFunction {
+public final class SectionBarLambda implements BinaryFunction {
     private final IntStateRef selectedTab;
 
-    public TopBarLambda(IntStateRef selectedTab, byte kind) {
+    public SectionBarLambda(IntStateRef selectedTab, byte kind) {
         this.selectedTab = selectedTab;
     }
 

@@ -1,12 +1,12 @@
 package unnamed;
 
 // The scaffold's floating action button: the start/stop toggle; starting brings the timer section forward.
-public final class BottomBarLambda implements BinaryFunction {
+public final class FloatingButtonLambda implements BinaryFunction {
     private final TimerViewModel viewModel;
     private final IntStateRef selectedTab;
     private final MutableStateRef uiState;
 
-    public BottomBarLambda(TimerViewModel viewModel, IntStateRef selectedTab, MutableStateRef uiState, byte kind) {
+    public FloatingButtonLambda(TimerViewModel viewModel, IntStateRef selectedTab, MutableStateRef uiState, byte kind) {
         this.viewModel = viewModel;
         this.selectedTab = selectedTab;
         this.uiState = uiState;
