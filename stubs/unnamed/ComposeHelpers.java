@@ -4,7 +4,7 @@ package unnamed;
 public final class ComposeHelpers {
     private ComposeHelpers() {}
 
-    public static PolicyState createState(Object initial) { return new PolicyState(initial, SnapshotPolicy.CODE_ONE); }
+    public static PolicyState createState(Object initial) { return new PolicyState(initial, SnapshotPolicy.STRUCTURAL_EQUALITY); }
 
     public static IntBounds rootBounds(NodeCoordinates coordinates) {
         Object b = coordinates.boundsInRoot(); // IntBounds, or {left, top, right, bottom}

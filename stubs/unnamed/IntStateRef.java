@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class IntStateRef extends PolicyState {
-    public IntStateRef(int initial) { super(initial, SnapshotPolicy.CODE_ONE); }
+    public IntStateRef(int initial) { super(initial, SnapshotPolicy.STRUCTURAL_EQUALITY); }
 
     public int getIntValue() { return (Integer) getValue(); }
 

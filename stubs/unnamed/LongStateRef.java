@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class LongStateRef extends PolicyState {
-    public LongStateRef(long initial) { super(initial, SnapshotPolicy.CODE_ONE); }
+    public LongStateRef(long initial) { super(initial, SnapshotPolicy.STRUCTURAL_EQUALITY); }
 
     public long getLongValue() { return (Long) getValue(); }
 

@@ -4,9 +4,9 @@ package unnamed;
 import java.util.Objects;
 
 public final class SnapshotPolicy {
-    public static final SnapshotPolicy CODE_ZERO = new SnapshotPolicy(0); // never equal
-    public static final SnapshotPolicy CODE_ONE = new SnapshotPolicy(1);  // structural equality
-    public static final SnapshotPolicy CODE_TWO = new SnapshotPolicy(2);  // referential equality
+    public static final SnapshotPolicy NEVER_EQUAL = new SnapshotPolicy(0);
+    public static final SnapshotPolicy STRUCTURAL_EQUALITY = new SnapshotPolicy(1);
+    public static final SnapshotPolicy REFERENTIAL_EQUALITY = new SnapshotPolicy(2);
     public final int code;
 
     private SnapshotPolicy(int code) { this.code = code; }

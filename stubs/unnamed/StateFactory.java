@@ -4,7 +4,7 @@ package unnamed;
 public final class StateFactory {
     private StateFactory() {}
 
-    public static MutableStateRef mutableStateOf(Object initial) { return new PolicyState(initial, SnapshotPolicy.CODE_ONE); }
+    public static MutableStateRef mutableStateOf(Object initial) { return new PolicyState(initial, SnapshotPolicy.STRUCTURAL_EQUALITY); }
 
     // Material 3's Scaffold(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, fabPosition, containerColor,
     // contentColor, contentWindowInsets, content): a "Scaffold" node on the theme background holding "TopBar",

@@ -19,13 +19,13 @@ public final class ParcelableStateCreator implements Parcelable.ClassLoaderCreat
                     ErrorLogger.reportError(TextUtil.concat("Unsupported MutableState policy ", code, " was restored"));
                     return null;
                 } else {
-                    policy = SnapshotPolicy.CODE_TWO;
+                    policy = SnapshotPolicy.REFERENTIAL_EQUALITY;
                 }
             } else {
-                policy = SnapshotPolicy.CODE_ONE;
+                policy = SnapshotPolicy.STRUCTURAL_EQUALITY;
             }
         } else {
-            policy = SnapshotPolicy.CODE_ZERO;
+            policy = SnapshotPolicy.NEVER_EQUAL;
         }
         return new PolicyState(value, policy);
     }
