@@ -13,10 +13,10 @@ public final class LifecycleCallback {
     public void onStateChanged(LifecycleEvent event) {
         switch (LifecycleEventSwitchMap.$SwitchMap$unnamed$LifecycleEvent[event.ordinal()]) {
             case 2:
-                controller.allowRestore = true;
+                controller.allowSaving = true;
                 break;
             case 5:
-                controller.allowRestore = false;
+                controller.allowSaving = false;
                 break;
             default:
                 break;

@@ -9,7 +9,7 @@ public final class SavedStateController {
     public final AttachHook registry;
     public final ZeroSpec savedStateSupport;
     public final LinkedHashMap providers;
-    public boolean allowRestore;
+    public boolean allowSaving;
     public boolean attached;
     public Bundle restoredState;
     public boolean consumed;
@@ -19,7 +19,7 @@ public final class SavedStateController {
         this.registry = registry;
         this.savedStateSupport = new ZeroSpec((byte) 20);
         this.providers = new LinkedHashMap();
-        this.allowRestore = true;
+        this.allowSaving = true;
     }
 
     /**

@@ -31,9 +31,9 @@ public class SavedStateTest {
         // The observer added on attach turns saving off at ON_STOP and back on at ON_START.
         owner.getLifecycle().handleEvent(LifecycleEvent.ON_CREATE);
         owner.getLifecycle().handleEvent(LifecycleEvent.ON_STOP);
-        assertFalse(controller.allowRestore);
+        assertFalse(controller.allowSaving);
         owner.getLifecycle().handleEvent(LifecycleEvent.ON_START);
-        assertTrue(controller.allowRestore);
+        assertTrue(controller.allowSaving);
 
         SavedStateOwner started = new SavedStateOwner();
         started.getLifecycle().handleEvent(LifecycleEvent.ON_START);
@@ -77,9 +77,9 @@ public class SavedStateTest {
     public void parcelRestoresValueAndPolicy() {
         PolicyState state = read("x", 1);
         assertEquals("x", state.getValue());
-        assertSame(SnapshotPolicy.CODE_ONE, state.policy);
-        assertSame(SnapshotPolicy.CODE_ZERO, read(3, 0).policy);
-        assertSame(SnapshotPolicy.CODE_TWO, read(null, 2).policy);
+        assertSame(SnapshotPolicy.STRUCTURAL_EQUALITY, state.policy);
+        assertSame(SnapshotPolicy.NEVER_EQUAL, read(3, 0).policy);
+        assertSame(SnapshotPolicy.REFERENTIAL_EQUALITY, read(null, 2).policy);
         assertNull(read("x", 7));
         assertTrue(logged("Unsupported MutableState policy 7 was restored"));
     }
