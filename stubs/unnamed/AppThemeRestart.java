@@ -3,10 +3,10 @@ package unnamed;
 
 public final class AppThemeRestart implements BinaryFunction {
     private final boolean useDarkTheme, dynamicColor;
-    private final StateSaverKeyType content;
+    private final ComposableLambdaType content;
     private final int changed;
 
-    public AppThemeRestart(boolean useDarkTheme, boolean dynamicColor, StateSaverKeyType content, int changed) {
+    public AppThemeRestart(boolean useDarkTheme, boolean dynamicColor, ComposableLambdaType content, int changed) {
         this.useDarkTheme = useDarkTheme;
         this.dynamicColor = dynamicColor;
         this.content = content;

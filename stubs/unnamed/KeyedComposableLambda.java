@@ -1,7 +1,7 @@
 // Stand-in for Compose's ComposableLambdaImpl: runs its block inside a group keyed by the lambda's key.
 package unnamed;
 
-public final class KeyedComposableLambda implements BinaryFunction, TriFunction, StateSaverKeyType {
+public final class KeyedComposableLambda implements BinaryFunction, TriFunction, ComposableLambdaType {
     public final int key;
     public Object block;
 

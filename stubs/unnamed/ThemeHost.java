@@ -5,7 +5,7 @@ public final class ThemeHost {
     private ThemeHost() {}
 
     public static void provide(AppColorScheme colorScheme, Object shapes, AppTypography typography,
-            StateSaverKeyType content, ComposerRef composer, int changed) {
+            ComposableLambdaType content, ComposerRef composer, int changed) {
         composer.provide(ThemeColors.LOCAL_COLORS, colorScheme, () -> ((BinaryFunction) content).invoke(composer, 0));
     }
 }

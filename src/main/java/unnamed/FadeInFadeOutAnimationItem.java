@@ -2,9 +2,9 @@ package unnamed;
 
 public final class FadeInFadeOutAnimationItem {
     public final Object key;
-    public final StateSaverKeyType transition;
+    public final ComposableLambdaType transition;
 
-    public FadeInFadeOutAnimationItem(ContentKey key, StateSaverKeyType transition) {
+    public FadeInFadeOutAnimationItem(ContentKey key, ComposableLambdaType transition) {
         this.key = key;
         this.transition = transition;
     }

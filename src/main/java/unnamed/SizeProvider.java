@@ -4,5 +4,5 @@ public interface SizeProvider {
     float getSizeFactor();
     long getDuration();
 
-    UiElement getTextStyle();
+    TextStyleRef getTextStyle();
 }

@@ -7,13 +7,13 @@ import org.junit.Test;
 public class KeysTest {
     @Test
     public void fadeItemComparesKeyByValueAndTransitionByIdentity() {
-        StateSaverKeyType transition = new StateSaverKeyType() { };
+        ComposableLambdaType transition = new ComposableLambdaType() { };
         FadeInFadeOutAnimationItem item = new FadeInFadeOutAnimationItem(new ContentKey("a"), transition);
         FadeInFadeOutAnimationItem same = new FadeInFadeOutAnimationItem(new ContentKey("a"), transition);
         assertEquals(item, same);
         assertEquals(transition.hashCode() + new ContentKey("a").hashCode() * 31, item.hashCode());
         assertNotEquals(item, new FadeInFadeOutAnimationItem(new ContentKey("b"), transition));
-        assertNotEquals(item, new FadeInFadeOutAnimationItem(new ContentKey("a"), new StateSaverKeyType() { }));
+        assertNotEquals(item, new FadeInFadeOutAnimationItem(new ContentKey("a"), new ComposableLambdaType() { }));
         FadeInFadeOutAnimationItem nullKey = new FadeInFadeOutAnimationItem(null, transition);
         assertEquals(nullKey, new FadeInFadeOutAnimationItem(null, transition));
         assertEquals(transition.hashCode(), nullKey.hashCode());

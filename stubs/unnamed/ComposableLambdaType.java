@@ -1,5 +1,5 @@
 // Stand-in for a composable lambda type (Function2/Function3 of composer and changed flags).
 package unnamed;
 
-public interface StateSaverKeyType {
+public interface ComposableLambdaType {
 }

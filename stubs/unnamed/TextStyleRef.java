@@ -1,10 +1,10 @@
 // Stand-in for Compose's TextStyle (the type SizeProvider.getTextStyle returns).
 package unnamed;
 
-public final class UiElement {
+public final class TextStyleRef {
     public final float fontSize;
 
-    public UiElement(float fontSize) { this.fontSize = fontSize; }
+    public TextStyleRef(float fontSize) { this.fontSize = fontSize; }
 
     @Override
     public String toString() { return "TextStyle(" + fontSize + "sp)"; }
