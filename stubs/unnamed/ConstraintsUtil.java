@@ -15,12 +15,11 @@ public final class ConstraintsUtil {
         return (int) (constraints >>> 32);
     }
 
-    // The max height.
-    public static int maxValue(long constraints) {
+    public static int maxHeight(long constraints) {
         return (int) constraints;
     }
 
     public static boolean hasBoundedMax(long constraints) {
-        return maxValue(constraints) != INFINITY;
+        return maxHeight(constraints) != INFINITY;
     }
 }

@@ -121,7 +121,7 @@ public final class RenderLambda implements TriFunction {
                     DpValue size = new DpValue(20f);
                     ScreenDensity density = scope.density;
                     long constraints = scope.constraints;
-                    float maxHeight = ConstraintsUtil.hasBoundedMax(constraints) ? density.toDpValue(ConstraintsUtil.maxValue(constraints)) : Float.POSITIVE_INFINITY;
+                    float maxHeight = ConstraintsUtil.hasBoundedMax(constraints) ? density.toDpValue(ConstraintsUtil.maxHeight(constraints)) : Float.POSITIVE_INFINITY;
                     // Worked example: a max height of 248 dp gives (248 - 8) / 12 = 20, so the
                     // size stays 20, while 128 dp gives 10. With no bounded max the limit is
                     // infinite and 20 is kept.
