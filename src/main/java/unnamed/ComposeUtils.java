@@ -1431,9 +1431,8 @@ public abstract class ComposeUtils {
             NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
             NodeSetter setLocals = UiConstants.SET_LOCALS;
             NodeUpdater.set(setLocals, composer, locals);
-            Integer boxedKeyHash = keyHash;
             NodeSetter setKeyHash = UiConstants.SET_KEY_HASH;
-            NodeUpdater.set(setKeyHash, composer, boxedKeyHash);
+            NodeUpdater.set(setKeyHash, composer, keyHash);
             NodeUpdater.updateKeyHash(composer);
             NodeSetter setModifier = UiConstants.SET_MODIFIER;
             NodeUpdater.set(setModifier, composer, columnModifier);
@@ -1794,10 +1793,9 @@ public abstract class ComposeUtils {
             KeyedComposableLambda snackbarHost = UiFactory.composableLambda(-2007396053, new SnackbarHostLambda(hostState), composer);
             KeyedComposableLambda floatingActionButton = UiFactory.composableLambda(-781150262, new FloatingButtonLambda(viewModel, intState, state, (byte) 2), composer);
             ScreenContentLambda content = new ScreenContentLambda(viewModel, list, scope, intState, state, timeState, hostState, dialogVisible);
-            StateRef screenState = state;
             StateFactory.scaffold(null, null, bottomBar, snackbarHost, floatingActionButton, 0, 0L, 0L, null,
                     UiFactory.composableLambda(-1755267070, content, composer), composer, 805334400);
-            SolveRecord selectedSolve = ((TimerUiState) screenState.getValue()).selectedSolve;
+            SolveRecord selectedSolve = ((TimerUiState) state.getValue()).selectedSolve;
             if (selectedSolve == null) {
                 // Each branch uses its own group key, so remembered values from the branch with a
                 // selected solve are not reused by the empty branch.
@@ -1805,7 +1803,7 @@ public abstract class ComposeUtils {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(667561435);
-                boolean sharing = ((TimerUiState) screenState.getValue()).sharing;
+                boolean sharing = ((TimerUiState) state.getValue()).sharing;
                 boolean shareChanged = viewModelDirty == 4 || composer.changedInstance(viewModel);
                 Object requestShareRef = composer.rememberedValue();
                 if (shareChanged || requestShareRef == empty) {
@@ -2305,21 +2303,18 @@ public abstract class ComposeUtils {
         float blue = ComposeSupport.linearized(argb & 0xff);
         // Linear RGB to XYZ, then XYZ to CAM16 cone responses, each a plain 3x3 matrix product.
         double[][] toXyz = ComposeSupport.SRGB_TO_XYZ;
-        double redValue = red;
         double[] xyzRow0 = toXyz[0];
-        double xPart = xyzRow0[0] * redValue;
-        double greenValue = green;
-        double xPart2 = xyzRow0[1] * greenValue + xPart;
-        double blueValue = blue;
-        double x = xyzRow0[2] * blueValue + xPart2;
+        double xPart = xyzRow0[0] * red;
+        double xPart2 = xyzRow0[1] * green + xPart;
+        double x = xyzRow0[2] * blue + xPart2;
         double[] xyzRow1 = toXyz[1];
-        double yPart = xyzRow1[0] * redValue;
-        double yPart2 = xyzRow1[1] * greenValue + yPart;
-        double y = xyzRow1[2] * blueValue + yPart2;
+        double yPart = xyzRow1[0] * red;
+        double yPart2 = xyzRow1[1] * green + yPart;
+        double y = xyzRow1[2] * blue + yPart2;
         double[] xyzRow2 = toXyz[2];
-        double zPart = redValue * xyzRow2[0];
-        double zPart2 = greenValue * xyzRow2[1] + zPart;
-        float[] xyz = {(float) x, (float) y, (float) (blueValue * xyzRow2[2] + zPart2)};
+        double zPart = red * xyzRow2[0];
+        double zPart2 = green * xyzRow2[1] + zPart;
+        float[] xyz = {(float) x, (float) y, (float) (blue * xyzRow2[2] + zPart2)};
         float[][] toCam = ComposeSupport.XYZ_TO_CAM16_RGB;
         float xf = xyz[0];
         float[] camRow0 = toCam[0];
@@ -2378,9 +2373,8 @@ public abstract class ComposeUtils {
         Math.sqrt(alpha * surroundFactor / (achromaticWhite + 4.0F));
         // M* = ln(1 + 0.0228 M) / 0.0228; 43.85965 is 1 / 0.0228. Example: M = 0 gives 0.
         float mStar = (float) Math.log(colorfulness * 0.0228F + 1.0F) * 43.85965F;
-        double hueRadiansValue = hueRadians;
-        float aStar = mStar * (float) Math.cos(hueRadiansValue);
-        float bStar = mStar * (float) Math.sin(hueRadiansValue);
+        float aStar = mStar * (float) Math.cos(hueRadians);
+        float bStar = mStar * (float) Math.sin(hueRadians);
         // J* = 1.7 J / (1 + 0.007 J). Example: J = 100 gives 170 / 1.7 = 100.
         return new Cam16Color(hue, chroma, j, 1.7F * j / (0.007F * j + 1.0F), aStar, bStar);
     }
