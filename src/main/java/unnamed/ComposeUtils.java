@@ -25,7 +25,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.BitSet;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -993,7 +992,7 @@ public abstract class ComposeUtils {
     }
 
     public static final String[] toStringArray(StringSetSource source) {
-        return (String[]) ((Collection) ((StringSetHolder) source).values).toArray(new String[0]);
+        return (String[]) ((StringSetHolder) source).values.toArray(new String[0]);
     }
 
     /**

@@ -124,7 +124,7 @@ public final class TableDecoder {
             BitOps.setPermutation(cube.edges, BitVector.permSymToRaw[i], 8, true);
             for (int move = 0; move < 10; move++) {
                 BitVector.multiplyEdges(cube, BitVector.moveCubes[BitOps.phaseTwoMoves[move]], moved);
-                edgePermMove[i][move] = (char) BitVector.permRawToSym[BitOps.getPermutation(8, true, moved.edges)];
+                edgePermMove[i][move] = BitVector.permRawToSym[BitOps.getPermutation(8, true, moved.edges)];
             }
         }
     }
