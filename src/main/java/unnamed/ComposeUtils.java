@@ -2369,7 +2369,6 @@ public abstract class ComposeUtils {
                 * (float) Math.pow(1.64F - (float) Math.pow(0.28999999165534973, conditions.backgroundExponent), 0.7300000190734863);
         float chroma = alpha * (float) Math.sqrt(j / 100.0F);
         float colorfulness = conditions.luminanceAdaptationRoot * chroma;
-        Math.sqrt(alpha * surroundFactor / (achromaticWhite + 4.0F));
         // M* = ln(1 + 0.0228 M) / 0.0228; 43.85965 is 1 / 0.0228. Example: M = 0 gives 0.
         float mStar = (float) Math.log(colorfulness * 0.0228F + 1.0F) * 43.85965F;
         float aStar = mStar * (float) Math.cos(hueRadians);
@@ -2385,7 +2384,6 @@ public abstract class ComposeUtils {
     public static Cam16Color cam16FromJch(float j, float chroma, float hue) {
         ColorViewingConditions conditions = ColorViewingConditions.DEFAULT;
         float colorfulness = conditions.luminanceAdaptationRoot * chroma;
-        Math.sqrt(chroma / (float) Math.sqrt(j / 100.0) * conditions.surroundFactor / (conditions.achromaticWhite + 4.0F));
         float mStar = (float) Math.log(colorfulness * 0.0228 + 1.0) * 43.85965F;
         double hueRadians = 3.1415927F * hue / 180.0F;
         float aStar = mStar * (float) Math.cos(hueRadians);
